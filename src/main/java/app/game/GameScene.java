@@ -1,0 +1,308 @@
+package app.game;
+
+import q0.c_2;
+
+import s0.d_2;
+
+/**
+ * Runs the level flow. Enemies come in waves of up to the burst count, meteors come up to the
+ * bullet count per level, and the level ends after the configured number of waves.
+ */
+public class GameScene
+{
+    private final Player player;
+    private final Hud scoreKeeper;
+    private float pauseTimer = 0.0f;
+    private final Cloud firstAd;
+    private float firstAdTimer = 0.0f;
+    private final BackgroundObject secondAd;
+    private float secondAdTimer = 0.0f;
+    private final GameWorld game;
+    private final c_2 font;
+    private float spawnTimer = 0.0f;
+    private int sideSpawnCount = 0;
+    private float sideSpawnTimer = 0.0f;
+    private int waveCount = 0;
+    private boolean levelCompleted = false;
+    private final v0.a_2< PlayerShip > enemies;
+    private final v0.a_2< Meteor > meteors;
+    /**
+     * Random vertical offset shared by every enemy in a wave; it is rerolled only once the wave's
+     * final enemy has spawned.
+     */
+    private int randomSpawnY = d_2.i( 180 );
+    private int enemiesSpawned = 0;
+    private PowerUp powerUp;
+
+    public GameScene( GameWorld world )
+    {
+        game = world;
+        firstAd = world.getCloud();
+        secondAd = world.getBackgroundObject();
+        scoreKeeper = world.getHud();
+        enemies = new v0.a_2<>();
+        meteors = new v0.a_2<>();
+        EnemyConfig.configure( scoreKeeper.getLevel() );
+        player = world.getPlayer();
+        font = Assets.getFont();
+        powerUp = new PowerUp( world );
+    }
+
+    private void spawnMeteor( float delta )
+    {
+        if( player.isDead() )
+        {
+            return;
+        }
+
+        // The timer only grows while nothing spawns; it resets to 0 on each spawn, so spawns are
+        // at least one scale interval apart.
+        if( sideSpawnTimer > EnemyConfig.getScale() && sideSpawnCount < EnemyConfig.getBulletCount() )
+        {
+            sideSpawnTimer = 0;
+            meteors.f( new Meteor( game ) );
+            sideSpawnCount++;
+        }
+        else
+        {
+            sideSpawnTimer += delta;
+        }
+    }
+
+    private void spawnEnemy( float delta )
+    {
+        if( player.isDead() )
+        {
+            return;
+        }
+
+        if( spawnTimer > EnemyConfig.getFireChance() && enemiesSpawned < EnemyConfig.getBurstCount() )
+        {
+            spawnTimer = 0;
+            // Each enemy spawns higher by half a hit height for every enemy still alive. For
+            // example, with 2 alive and a hit height of 40, it starts 40 units above the base.
+            enemies.f( new PlayerShip( game, 240.0f - EnemyConfig.getHitWidth() / 2.0f, 1100.0f + randomSpawnY + ( enemies.d * EnemyConfig.getHitHeight() / 2.0f ) ) );
+            enemiesSpawned++;
+
+            // The spawn counter is reset in updateEntities only when the list empties, so a new
+            // wave never starts until the current one is cleared.
+            if( enemiesSpawned == EnemyConfig.getBurstCount() )
+            {
+                randomSpawnY = d_2.i( 180 );
+            }
+        }
+        else
+        {
+            spawnTimer += delta;
+        }
+    }
+
+    private void updateEntities( float delta )
+    {
+        for( int i = 0; i < enemies.d; ++i )
+        {
+            enemies.get( i ).update( delta );
+
+            if( !player.isDead() )
+            {
+                // A cheap vertical pre-check: full overlap is tested only when the enemy sits
+                // below the player's top plus one extra height.
+                if( enemies.get( i ).getBounds().d() < ( player.getBounds().d + player.getBounds().e * 2.0f ) &&
+                    s0.c_2.a( player.getBounds(), enemies.get( i ).getBounds() ) )
+                {
+                    enemies.get( i ).explode();
+                    player.explodeAt( enemies.get( i ).getBounds().c(), enemies.get( i ).getBounds().d() );
+                }
+
+                if( enemies.get( i ).getLaserBounds().d() < ( player.getBounds().d + player.getBounds().e * 2.0f ) &&
+                    s0.c_2.a( player.getBounds(), enemies.get( i ).getLaserBounds() ) )
+                {
+                    player.explodeAt( enemies.get( i ).getLaserBounds().c(), enemies.get( i ).getLaserBounds().d() );
+                    enemies.get( i ).hideLaser();
+                }
+
+                // Enemies above y 900 can't be hit by the laser.
+                if( enemies.get( i ).getBounds().d() < 900.0f &&
+                    s0.c_2.b( player.getLaserBounds(), enemies.get( i ).getBounds() ) )
+                {
+                    enemies.get( i ).explode();
+                    Audio.play( 1 );
+                    player.onLaserHit();
+                    scoreKeeper.addScore( 100 );
+                }
+            }
+
+            if( enemies.get( i ).isDestroyed() )
+            {
+                // After removal the loop index still advances, so the element that shifts into
+                // slot i is not updated this frame.
+                enemies.r( i );
+
+                if( enemies.d == 0 )
+                {
+                    enemiesSpawned = 0;
+                    waveCount++;
+
+                    // An exact equality check, so the level completes only on the wave where the
+                    // count matches, and only if the player is alive. Otherwise the waves keep
+                    // counting past it.
+                    if( waveCount == EnemyConfig.getShotDelay() )
+                    {
+                        if( !player.isDead() )
+                        {
+                            levelCompleted = true;
+                            game.getEffects().onLevelCompleted();
+                            Audio.onLevelCompleted();
+                            // Resets the meteor quota for the next level.
+                            sideSpawnCount = 0;
+                        }
+                    }
+                }
+            }
+        }
+
+        for( int i = 0; i < meteors.d; ++i )
+        {
+            meteors.get( i ).update( delta );
+
+            if( !player.isDead() )
+            {
+                if( s0.c_2.b( player.getLaserBounds(), meteors.get( i ).getBounds() ) )
+                {
+                    meteors.get( i ).explode();
+                    player.onLaserHit();
+                    scoreKeeper.addScore( 50 );
+                }
+
+                if( s0.c_2.a( player.getBounds(), meteors.get( i ).getBounds() ) )
+                {
+                    meteors.get( i ).explode();
+                    player.explodeAt( meteors.get( i ).getBounds().c(), meteors.get( i ).getBounds().d() );
+                }
+            }
+
+            if( meteors.get( i ).getBounds().d < -100.0f || meteors.get( i ).isDestroyed() )
+            {
+                meteors.r( i );
+            }
+        }
+
+        // Power-up pickup runs only on levels configured as special. The variant picks the effect:
+        // 0 extra life, 1 destroy all, 2 laser, 3 shield.
+        if( EnemyConfig.isSpecial() )
+        {
+            if( s0.c_2.a( player.getBounds(), powerUp.getShape() ) && !player.isDead() )
+            {
+                if( EnemyConfig.getVariant() == 1 )
+                {
+                    powerUp.collect();
+                    game.getEffects().onDestroyAll();
+
+                    for( int i = 0; i < enemies.d; ++i )
+                    {
+                        enemies.get( i ).explode();
+                        scoreKeeper.addScore( 100 );
+                        enemies.get( i ).hideLaser();
+                    }
+
+                    for( int i = 0; i < meteors.d; ++i )
+                    {
+                        meteors.get( i ).explode();
+                        scoreKeeper.addScore( 50 );
+                    }
+
+                    Audio.play( 6 );
+                }
+                else if( EnemyConfig.getVariant() == 3 )
+                {
+                    // The shield pickup is left uncollected while the shield is already at 3 or
+                    // more.
+                    if( player.getShield() < 3 )
+                    {
+                        powerUp.collect();
+                        player.setShield( 3 );
+                        Audio.play( 4 );
+                    }
+                }
+                else if( EnemyConfig.getVariant() == 0 )
+                {
+                    powerUp.collect();
+                    scoreKeeper.addLife();
+                    Audio.play( 2 );
+                }
+                else if( EnemyConfig.getVariant() == 2 )
+                {
+                    powerUp.collect();
+                    player.enableLaser();
+                    Audio.play( 11 );
+                }
+            }
+        }
+    }
+
+    public void draw()
+    {
+        for( int i = 0; i < meteors.d; ++i )
+        {
+            meteors.get( i ).draw();
+        }
+
+        for( int i = 0; i < enemies.d; ++i )
+        {
+            enemies.get( i ).draw();
+        }
+
+        if( levelCompleted )
+        {
+            font.s( game.getBatch(), LocalizedStrings.levelLabel + " " + scoreKeeper.getLevel() + LocalizedStrings.completedSuffix, 0, 540.0f, 480.0f, 1, false );
+        }
+
+        powerUp.draw();
+    }
+
+    public void update( float delta )
+    {
+        powerUp.update( delta );
+
+        firstAdTimer += delta;
+        secondAdTimer += delta;
+
+        if( !levelCompleted )
+        {
+            spawnEnemy( delta );
+            spawnMeteor( delta );
+
+            // Each timer must pass its threshold and then pass a random chance each frame, and the
+            // object must be inactive. The timer resets only when it starts.
+            if( firstAdTimer > 50.0f && d_2.k( 0.2f ) && !firstAd.isActive() )
+            {
+                firstAdTimer = 0.0f;
+                firstAd.start();
+            }
+
+            if( secondAdTimer > 90.0f && d_2.k( 0.3f ) && !secondAd.isActive() )
+            {
+                secondAdTimer = 0.0f;
+                secondAd.start();
+            }
+        }
+        else
+        {
+            pauseTimer += delta;
+
+            // A 5-second pause after completion before moving to the next level and reconfiguring
+            // the enemies.
+            if( pauseTimer > 5.0f )
+            {
+                game.getEffects().onLevelStarted();
+                scoreKeeper.nextLevel();
+                levelCompleted = false;
+                pauseTimer = 0.0f;
+                EnemyConfig.configure( scoreKeeper.getLevel() );
+                waveCount = 0;
+            }
+        }
+
+        updateEntities( delta );
+    }
+}

@@ -1,0 +1,71 @@
+package app.game;
+
+import k0.g_2;
+
+/**
+ * Static cache of three on/off preferences, loaded on first access and written back on every
+ * change.
+ */
+public class GameSettings {
+    private static k0.m_2 preferences;
+    private static boolean soundEnabled;
+    private static boolean musicEnabled;
+    private static boolean vibrationEnabled;
+
+    public static boolean isMusicEnabled() {
+        load();
+        return musicEnabled;
+    }
+
+    public static boolean isSoundEnabled() {
+        load();
+        return soundEnabled;
+    }
+
+    public static boolean isVibrationEnabled() {
+        load();
+        return vibrationEnabled;
+    }
+
+    private static void load() {
+        if (preferences == null) {
+            preferences = g_2.a.q("game_preferences");
+            // The "sound" key marks the first run; its absence makes all three options default to
+            // on and saves them.
+            if (!preferences.contains("sound")) {
+                preferences.putBoolean("sound", true);
+                preferences.putBoolean("music", true);
+                preferences.putBoolean("vibration", true);
+                preferences.flush();
+            }
+            soundEnabled = preferences.a("sound");
+            musicEnabled = preferences.a("music");
+            vibrationEnabled = preferences.a("vibration");
+        }
+    }
+
+    /**
+     * Each setter calls load() first, so the cached fields are filled before one of them is
+     * overwritten.
+     */
+    public static void setMusicEnabled(boolean enabled) {
+        load();
+        musicEnabled = enabled;
+        preferences.putBoolean("music", enabled);
+        preferences.flush();
+    }
+
+    public static void setSoundEnabled(boolean enabled) {
+        load();
+        soundEnabled = enabled;
+        preferences.putBoolean("sound", enabled);
+        preferences.flush();
+    }
+
+    public static void setVibrationEnabled(boolean enabled) {
+        load();
+        vibrationEnabled = enabled;
+        preferences.putBoolean("vibration", enabled);
+        preferences.flush();
+    }
+}

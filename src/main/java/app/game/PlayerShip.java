@@ -1,0 +1,350 @@
+package app.game;
+
+import q0.g_2;
+import q0.i_2;
+
+import s0.d_2;
+import s0.h_2;
+
+/**
+ * Enemy ship whose movement, firing and drawing are chosen from the static EnemyConfig values,
+ * read again on every frame.
+ */
+public class PlayerShip {
+    public final static float TRAIL_WIDTH = EnemyConfig.getHitWidth() * 0.2f;
+    public final static float TRAIL_HEIGHT = EnemyConfig.getHitHeight() * 0.6f;
+    /**
+     * The static flag is shared by all instances, so each new ship of a mirrored pattern starts on
+     * the side opposite the previous one.
+     */
+    private static boolean mirrorDefault = true;
+    private final i_2 shipTexture;
+    private final Game game;
+    private final h_2 hitbox;
+    private final h_2 laserHitbox;
+    private float swayOffset = 0.0f;
+    private float oscillationTime = 0.0f;
+    private float zSpeed;
+    private boolean needsReset;
+    private float posX;
+    private float posY;
+    private float beamLeftX;
+    private float beamLeftY;
+    private float beamRightX;
+    private float beamRightY;
+    private boolean exploding;
+    private float deathTimer = 0;
+    private g_2 batch;
+    private final q0.a_2<i_2> explosionAnim;
+    private i_2 flameTexture;
+    private float phase;
+    private float baseHeight;
+    private float waveBase;
+    private float bounceVelocityUp = 1.0f;
+    private float bounceVelocityDown = 1.0f;
+    private final float smoothing = 0.5f;
+    /**
+     * Height below the top that the ship must pass before it starts firing; a new one is picked on
+     * each frame while the ship is still above it.
+     */
+    private float spawnThreshold = d_2.g(450);
+    private boolean mirrored;
+
+    public PlayerShip(Game game, float startX, float startY) {
+        this.game = game;
+        this.posX = startX;
+        this.posY = startY;
+        baseHeight = 450 * d_2.h(0.4f, 0.8f);
+        waveBase = 450;
+        needsReset = true;
+        zSpeed = 1;
+        mirrored = mirrorDefault;
+        if (EnemyConfig.getAmmoType() == EnemyConfig.ammoLaser) {
+            posX = d_2.h(0, 480);
+            posY = 900;
+        }
+        // alternate the side these movement patterns come from on every new instance
+        if (EnemyConfig.getAmmoType() == EnemyConfig.ammoHuge ||
+                EnemyConfig.getAmmoType() == EnemyConfig.ammoPlasma) {
+            mirrored = mirrorDefault = !mirrorDefault;
+        }
+        // Beams start parked off-screen to the left, so the first laser hitbox does not overlap
+        // the play area.
+        beamLeftX = beamRightX = -480;
+        shipTexture = game.getAtlas().s(EnemyConfig.getName());
+        if (EnemyConfig.isHoming()) {
+            flameTexture = game.getAtlas().s(EnemyConfig.getMissileName());
+        }
+        batch = game.getBatch();
+        hitbox = new h_2();
+        laserHitbox = new h_2();
+        i_2[][] skins =
+                game.getAtlas().s("explosion").i(64, 64);
+        explosionAnim = new q0.a_2<>(0.03125f, Util.toFrames(skins));
+        exploding = false;
+    }
+
+    /**
+     * The ship circles with radius 120 while its centre sinks 250 units per second; it jumps back
+     * to the top after leaving below -900.
+     */
+    private void updateWaveDescent(float dt) {
+        if (posY < -900) {
+            posY = 900;
+            posX = 480 / 2f - EnemyConfig.getHitWidth() / 2;
+            baseHeight = 450 * d_2.h(0.4f, 0.8f);
+            phase = 0f;
+        }
+
+        phase += 180.0f / 60 * dt;
+        posX = 480 / 2f - EnemyConfig.getHitWidth() / 2 + (12.0f * 10) * d_2.l(phase);
+        posY = baseHeight + 630 + (12.0f * 10) * d_2.a(phase);
+        baseHeight -= dt * 250;
+    }
+
+    /**
+     * Same circle as updateWaveDescent but with radius 144 and a slower 130 per second sink,
+     * starting from a fixed base of 450.
+     */
+    private void updateWaveDescentFast(float dt) {
+        if (posY < -900) {
+            posY = 900;
+            posX = 480 / 2f - EnemyConfig.getHitWidth() / 2;
+            waveBase = 450;
+            phase = 0f;
+        }
+
+        phase += 180.0f / 60 * dt;
+        posX = 480 / 2f - EnemyConfig.getHitWidth() / 2 + (12.0f * 12) * d_2.l(phase);
+        posY = waveBase + 630 + (12.0f * 12) * d_2.a(phase);
+        waveBase -= dt * 130;
+    }
+
+    /**
+     * Diagonal pass: the ship restarts at 1170, five ship widths beyond the left or right edge,
+     * and moves down and sideways at the same rate.
+     */
+    private void updateEdgeToEdge(float dt) {
+        if (posY < -EnemyConfig.getHitHeight()) {
+            posY = 1170;
+            if (!mirrored) {
+                posX = -(EnemyConfig.getHitWidth() * 5);
+            } else {
+                posX = 480 + EnemyConfig.getHitWidth() * 5;
+            }
+        }
+
+        posY -= EnemyConfig.getApproachDistance() * dt;
+        if (!mirrored) {
+            posX += EnemyConfig.getApproachDistance() * dt;
+        } else {
+            posX -= EnemyConfig.getApproachDistance() * dt;
+        }
+    }
+
+    /**
+     * The ship falls with a rising extra speed that grows by 500 per second and restarts from a
+     * random x once its top edge is below zero.
+     */
+    private void updateAccelerateDown(float dt) {
+        if (needsReset) {
+            needsReset = false;
+            this.posX = d_2.h(0, (480 - EnemyConfig.getHitWidth()));
+            posY = 900;
+            zSpeed = 1;
+        }
+
+        posY -= (EnemyConfig.getApproachDistance() + zSpeed) * dt;
+        zSpeed += dt * 500;
+
+        // This uses the hitbox height from the previous frame, because the hitbox is refreshed
+        // only after movement.
+        if (posY < -hitbox.f) {
+            needsReset = true;
+        }
+    }
+
+    private void updateBounce(float dt) {
+        posY -= EnemyConfig.getApproachDistance() * dt;
+        if (posY < -EnemyConfig.getHitHeight()) {
+            posY = 900;
+            posX = d_2.h(0, (480));
+        }
+
+
+        // The velocity toward the player builds up at 900 per second and the opposite velocity
+        // drops back to 1, giving an overshooting chase.
+        if (posX + (game.getWorld().getPlayerBounds().e) > game.getWorld().getPlayerBounds().c) {
+            posX -= bounceVelocityUp * dt;
+            bounceVelocityUp += dt * 900;
+            bounceVelocityDown = 1;
+        } else if (posX - (game.getWorld().getPlayerBounds().e) < game.getWorld().getPlayerBounds().c) {
+            posX += bounceVelocityDown * dt;
+            bounceVelocityDown += dt * 900;
+            bounceVelocityUp = 1;
+        }
+    }
+
+    private void updateBeamPositions() {
+        beamLeftX = posX + EnemyConfig.getHitWidth() / 6f;
+        beamLeftY = posY - (EnemyConfig.getHitHeight() * 0.5f);
+        beamRightX = posX + EnemyConfig.getHitWidth() / 1.6f;
+        beamRightY = posY - (EnemyConfig.getHitHeight() * 0.5f);
+    }
+
+    /**
+     * The shot drops by the spawn range each second. Once it is more than 900 below the ship it is
+     * re-aimed from the ship, with a sound only while the ship is on screen.
+     */
+    private void updateLaser(float dt) {
+        // No shooting until the ship has come down past the threshold; the threshold is picked
+        // again on each frame until then.
+        if (posY > 787.5f - spawnThreshold) {
+            spawnThreshold = d_2.g(450);
+            return;
+        }
+        if (EnemyConfig.isHoming()) {
+            beamRightY -= dt * EnemyConfig.getSpawnRange();
+            beamLeftY = beamRightY;
+            // once the shot is far enough below the ship, fire again (or park it off-screen when exploding)
+            if (posY - beamRightY > 900) {
+                if (!exploding) {
+                    updateBeamPositions();
+                    if (posY > 0 && posY < 900 && posX > 0 && posX < 480) {
+                        Effects.play(7);
+                    }
+                } else {
+                    beamLeftX = beamRightX = -480;
+                    beamLeftY = beamRightY = -900;
+                    laserHitbox.f(beamLeftX, beamRightY, 0, 0);
+                }
+            }
+        }
+    }
+
+    private void updateSway(float dt) {
+        posY -= EnemyConfig.getApproachDistance() * dt;
+        if (posY < -EnemyConfig.getHitHeight()) {
+            posY = 900;
+        }
+        oscillationTime += dt;
+        swayOffset = d_2.a(oscillationTime *
+                EnemyConfig.getSpeed()) * EnemyConfig.getMaxSpeed();
+
+        // Scaled by 60 so the sway value works as a per-frame step at 60 frames per second.
+        posX += swayOffset * dt * 60;
+    }
+
+    private void updateCruise(float dt) {
+        if (posY < -EnemyConfig.getHitHeight()) {
+            posY = 900;
+            posX = 480 / 2f - EnemyConfig.getHitWidth() / 2;
+        }
+        // Straight down through the top 15% of the screen, then slower and sideways in the
+        // mirrored direction.
+        if (posY < 900 * 0.85f) {
+            posY -= EnemyConfig.getApproachDistance() * 0.8f * dt;
+            if (mirrored) {
+                posX += EnemyConfig.getApproachDistance() * dt;
+            } else {
+                posX -= EnemyConfig.getApproachDistance() * dt;
+            }
+        } else {
+            posY -= EnemyConfig.getApproachDistance() * dt;
+        }
+    }
+
+    public void hideLaser() {
+        laserHitbox.f(-480, -900, 0, 0);
+        beamLeftX = -480;
+    }
+
+    public void draw() {
+        if (EnemyConfig.isHoming()) {
+            batch.x(flameTexture,
+                    laserHitbox.c,
+                    laserHitbox.d,
+                    PlayerShip.TRAIL_WIDTH,
+                    PlayerShip.TRAIL_HEIGHT
+            );
+            batch.x(flameTexture,
+                    laserHitbox.c + (EnemyConfig.getHitWidth() * 0.4f),
+                    laserHitbox.d,
+                    PlayerShip.TRAIL_WIDTH,
+                    PlayerShip.TRAIL_HEIGHT
+            );
+        }
+        if (!exploding) {
+            if (EnemyConfig.getWeapon() == EnemyConfig.weaponDefault) {
+                batch.x(shipTexture, posX, posY, EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight());
+            } else if (EnemyConfig.getWeapon() == EnemyConfig.weaponSecondary) {
+                if (game.getHud().getLevel()
+                        == 9) {
+                    // The last argument is the rotation; on level 9 it follows the height, on
+                    // other levels the x position.
+                    batch.y(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f + 0), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, (posY / 2) % 480);
+                } else {
+                    batch.y(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f + 0), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, -posX % 480);
+                }
+            } else if (EnemyConfig.getWeapon() == EnemyConfig.weaponPrimary) {
+                batch.y(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f + 0), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, -(192 - posX) % 480 / 15);
+            }
+        } else {
+            batch.x(explosionAnim.a(deathTimer), posX, posY, (EnemyConfig.getHitHeight() + EnemyConfig.getHitWidth()) / 1.5f, (EnemyConfig.getHitHeight() + EnemyConfig.getHitWidth()) / 1.5f);
+        }
+    }
+
+    public void explode() {
+        exploding = true;
+    }
+
+    public h_2 getHitbox() {
+        return hitbox;
+    }
+
+    public h_2 getLaserHitbox() {
+        return laserHitbox;
+    }
+
+    /**
+     * An exploding ship counts as destroyed after one second, giving the explosion animation time
+     * to play.
+     */
+    public boolean isDestroyed() {
+        return exploding && deathTimer > 1;
+    }
+
+    public void update(float dt) {
+        // The laser is advanced even while exploding, so a shot already in flight can be parked
+        // off-screen.
+        updateLaser(dt);
+
+        if (!exploding) {
+            if (EnemyConfig.getAmmoType() == EnemyConfig.ammoNone) {
+                updateSway(dt);
+            } else if (EnemyConfig.getAmmoType() == EnemyConfig.ammoHuge) {
+                updateCruise(dt);
+            } else if (EnemyConfig.getAmmoType() == EnemyConfig.ammoLarge) {
+                updateAccelerateDown(dt);
+            } else if (EnemyConfig.getAmmoType() == EnemyConfig.ammoSmall) {
+                updateWaveDescent(dt);
+            } else if (EnemyConfig.getAmmoType() == EnemyConfig.ammoMedium) {
+                updateWaveDescentFast(dt);
+            } else if (EnemyConfig.getAmmoType() == EnemyConfig.ammoPlasma) {
+                updateEdgeToEdge(dt);
+            } else if (EnemyConfig.getAmmoType() == EnemyConfig.ammoLaser) {
+                updateBounce(dt);
+            }
+
+            hitbox.f(posX, posY, EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight());
+        } else {
+            deathTimer += dt;
+            // While exploding the hitbox is shrunk to zero and moved off-screen, so the wreck
+            // cannot collide.
+            hitbox.f(-480, -900, 0, 0);
+        }
+        if (EnemyConfig.isHoming()) {
+            laserHitbox.f(beamLeftX, beamRightY, EnemyConfig.getHitWidth() / 1.6f, TRAIL_HEIGHT);
+        }
+    }
+}

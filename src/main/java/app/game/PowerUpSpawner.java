@@ -1,0 +1,104 @@
+package app.game;
+
+import q0.g_2;
+import q0.i_2;
+
+import s0.d_2;
+
+/**
+ * Keeps up to fifteen power-up sprites circling and falling; slots are switched on one at a time
+ * and recycled once they drop far below the screen.
+ */
+public class PowerUpSpawner {
+    private final Game game;
+    private g_2 batch;
+    private final i_2 powerUps[] = new i_2[15];
+    private final float xPositions[] = new float[powerUps.length];
+    private final float yPositions[] = new float[powerUps.length];
+    private final float phases[] = new float[powerUps.length];
+    private final float speeds[] = new float[powerUps.length];
+    /**
+     * Starting heights step down by 50, so slot 0 begins at 2700 and slot 14 at 2000.
+     */
+    private float nextSpawnY = 2700;
+    private final String powerUpNames[] = {
+            "power_up_extra_life",
+            "power_up_destroy_all",
+            "power_up_fast_shoot",
+            "power_up_shield"
+    };
+    private int typeIndex = 0;
+    private int column;
+    private int activeCount = 0;
+    private boolean spawnReady = true;
+    private float spawnTimer = 0;
+
+    public PowerUpSpawner(Game game) {
+        column = 0;
+        this.game = game;
+        for (int i = 0; i < powerUps.length; i++) {
+            float newSpawnY = nextSpawnY;
+            yPositions[i] = newSpawnY;
+            nextSpawnY = newSpawnY - 50;
+
+            powerUps[i] = game.getAtlas().s(powerUpNames[typeIndex]);
+            xPositions[i] = d_2.h(50, 430);
+            speeds[i] = 450 * d_2.h(0.7f, 1.3f);
+        }
+
+        // The constructor gives every slot the first name, then advances typeIndex so the first
+        // recycled slot gets the second type.
+        typeIndex++;
+
+        batch = game.getBatch();
+    }
+
+    public void draw() {
+        for (int i = 0; i < activeCount; i++) {
+            batch.y(powerUps[i], xPositions[i], yPositions[i], 10, 10, 20, 20, 1, 1, yPositions[i]);
+        }
+    }
+
+    public void update(float dt) {
+        // One extra slot is activated per spawn tick, so all fifteen are live after about fifteen
+        // ticks of 0.05 seconds.
+        if (spawnReady && activeCount < powerUps.length) {
+            activeCount++;
+            spawnReady = false;
+        }
+
+        if (spawnTimer < 0.05f) {
+            spawnTimer += dt;
+        } else {
+            spawnTimer = 0;
+            spawnReady = true;
+        }
+
+        for (int i = 0; i < activeCount; i++) {
+            phases[i] += 180.0f / 60.0f * dt;
+            // The phase grows by 3 per second; x swings 144 either side of 230 and y circles 144
+            // around 630 plus the falling speed term.
+            xPositions[i] = 230f + 24.0f * 6.0f * d_2.l(phases[i]);
+            yPositions[i] = 630 + speeds[i] + 24.0f * 6.0f * d_2.a(phases[i]);
+            // The speeds value is used as a height offset and shrinks by 130 per second until the
+            // sprite falls below -2700.
+            speeds[i] -= 130.0f * dt;
+            if (yPositions[i] < -2700) {
+                yPositions[i] = 2700;
+                speeds[i] = 450 * d_2.h(0.7f, 1.3f);
+                powerUps[i] = game.getAtlas().s(powerUpNames[typeIndex]);
+                // after every slot has been recycled once, move on to the next power-up type
+                if (column < powerUps.length - 1) {
+                    column++;
+                } else {
+                    column = 0;
+                    if (typeIndex == (powerUpNames.length - 1)) {
+                        typeIndex = 0;
+                    } else {
+                        typeIndex++;
+                    }
+                }
+            }
+        }
+    }
+}
