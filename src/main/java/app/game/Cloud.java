@@ -1,34 +1,34 @@
 package app.game;
 
-import q0.g_2;
-import q0.i_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import s0.d_2;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * A single cloud that stays hidden until start() is called, then drifts down at 100 units per
  * second.
  */
 public class Cloud {
-    private final g_2 batch;
-    private final i_2 cloudTexture;
+    private final SpriteBatch batch;
+    private final TextureRegion cloudTexture;
     private float posX, posY;
     private boolean visible = false;
 
     public Cloud(Game game) {
-        cloudTexture = game.getAtlas().s("clouds");
+        cloudTexture = game.getAtlas().findRegion("clouds");
         batch = game.getBatch();
         posY = 900;
-        posX = d_2.h(-240, 240);
+        posX = MathUtils.random(-240f, 240f);
     }
 
     public void draw() {
         if (visible) {
-            batch.y(cloudTexture, posX, posY, 240, 450, 336, 630, 1, 1, posX);
+            batch.draw(cloudTexture, posX, posY, 240, 450, 336, 630, 1, 1, posX);
         }
     }
 
-    public boolean isVisible() {
+    public boolean isActive() {
         return visible;
     }
 
@@ -45,7 +45,7 @@ public class Cloud {
         // start().
         if (posY < -900) {
             visible = false;
-            posX = d_2.h(-240, 240);
+            posX = MathUtils.random(-240f, 240f);
         }
     }
 }

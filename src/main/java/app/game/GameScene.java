@@ -1,8 +1,10 @@
 package app.game;
 
-import q0.c_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-import s0.d_2;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Runs the level flow. Enemies come in waves of up to the burst count, meteors come up to the
@@ -17,31 +19,31 @@ public class GameScene
     private float firstAdTimer = 0.0f;
     private final BackgroundObject secondAd;
     private float secondAdTimer = 0.0f;
-    private final GameWorld game;
-    private final c_2 font;
+    private final Game game;
+    private final BitmapFont font;
     private float spawnTimer = 0.0f;
     private int sideSpawnCount = 0;
     private float sideSpawnTimer = 0.0f;
     private int waveCount = 0;
     private boolean levelCompleted = false;
-    private final v0.a_2< PlayerShip > enemies;
-    private final v0.a_2< Meteor > meteors;
+    private final Array< PlayerShip > enemies;
+    private final Array< Meteor > meteors;
     /**
      * Random vertical offset shared by every enemy in a wave; it is rerolled only once the wave's
      * final enemy has spawned.
      */
-    private int randomSpawnY = d_2.i( 180 );
+    private int randomSpawnY = MathUtils.random( 180 );
     private int enemiesSpawned = 0;
     private PowerUp powerUp;
 
-    public GameScene( GameWorld world )
+    public GameScene( Game world )
     {
         game = world;
         firstAd = world.getCloud();
         secondAd = world.getBackgroundObject();
         scoreKeeper = world.getHud();
-        enemies = new v0.a_2<>();
-        meteors = new v0.a_2<>();
+        enemies = new Array<>();
+        meteors = new Array<>();
         EnemyConfig.configure( scoreKeeper.getLevel() );
         player = world.getPlayer();
         font = Assets.getFont();
@@ -60,7 +62,7 @@ public class GameScene
         if( sideSpawnTimer > EnemyConfig.getScale() && sideSpawnCount < EnemyConfig.getBulletCount() )
         {
             sideSpawnTimer = 0;
-            meteors.f( new Meteor( game ) );
+            meteors.add( new Meteor( game ) );
             sideSpawnCount++;
         }
         else
@@ -81,14 +83,14 @@ public class GameScene
             spawnTimer = 0;
             // Each enemy spawns higher by half a hit height for every enemy still alive. For
             // example, with 2 alive and a hit height of 40, it starts 40 units above the base.
-            enemies.f( new PlayerShip( game, 240.0f - EnemyConfig.getHitWidth() / 2.0f, 1100.0f + randomSpawnY + ( enemies.d * EnemyConfig.getHitHeight() / 2.0f ) ) );
+            enemies.add( new PlayerShip( game, 240.0f - EnemyConfig.getHitWidth() / 2.0f, 1100.0f + randomSpawnY + ( enemies.size * EnemyConfig.getHitHeight() / 2.0f ) ) );
             enemiesSpawned++;
 
             // The spawn counter is reset in updateEntities only when the list empties, so a new
             // wave never starts until the current one is cleared.
             if( enemiesSpawned == EnemyConfig.getBurstCount() )
             {
-                randomSpawnY = d_2.i( 180 );
+                randomSpawnY = MathUtils.random( 180 );
             }
         }
         else
@@ -99,7 +101,7 @@ public class GameScene
 
     private void updateEntities( float delta )
     {
-        for( int i = 0; i < enemies.d; ++i )
+        for( int i = 0; i < enemies.size; ++i )
         {
             enemies.get( i ).update( delta );
 
@@ -107,23 +109,23 @@ public class GameScene
             {
                 // A cheap vertical pre-check: full overlap is tested only when the enemy sits
                 // below the player's top plus one extra height.
-                if( enemies.get( i ).getBounds().d() < ( player.getBounds().d + player.getBounds().e * 2.0f ) &&
-                    s0.c_2.a( player.getBounds(), enemies.get( i ).getBounds() ) )
+                if( enemies.get( i ).getBounds().getY() < ( player.getBounds().y + player.getBounds().radius * 2.0f ) &&
+                    Intersector.overlaps( player.getBounds(), enemies.get( i ).getBounds() ) )
                 {
                     enemies.get( i ).explode();
-                    player.explodeAt( enemies.get( i ).getBounds().c(), enemies.get( i ).getBounds().d() );
+                    player.explodeAt( enemies.get( i ).getBounds().getX(), enemies.get( i ).getBounds().getY() );
                 }
 
-                if( enemies.get( i ).getLaserBounds().d() < ( player.getBounds().d + player.getBounds().e * 2.0f ) &&
-                    s0.c_2.a( player.getBounds(), enemies.get( i ).getLaserBounds() ) )
+                if( enemies.get( i ).getLaserBounds().getY() < ( player.getBounds().y + player.getBounds().radius * 2.0f ) &&
+                    Intersector.overlaps( player.getBounds(), enemies.get( i ).getLaserBounds() ) )
                 {
-                    player.explodeAt( enemies.get( i ).getLaserBounds().c(), enemies.get( i ).getLaserBounds().d() );
+                    player.explodeAt( enemies.get( i ).getLaserBounds().getX(), enemies.get( i ).getLaserBounds().getY() );
                     enemies.get( i ).hideLaser();
                 }
 
                 // Enemies above y 900 can't be hit by the laser.
-                if( enemies.get( i ).getBounds().d() < 900.0f &&
-                    s0.c_2.b( player.getLaserBounds(), enemies.get( i ).getBounds() ) )
+                if( enemies.get( i ).getBounds().getY() < 900.0f &&
+                    Intersector.overlaps( player.getLaserBounds(), enemies.get( i ).getBounds() ) )
                 {
                     enemies.get( i ).explode();
                     Audio.play( 1 );
@@ -136,9 +138,9 @@ public class GameScene
             {
                 // After removal the loop index still advances, so the element that shifts into
                 // slot i is not updated this frame.
-                enemies.r( i );
+                enemies.removeIndex( i );
 
-                if( enemies.d == 0 )
+                if( enemies.size == 0 )
                 {
                     enemiesSpawned = 0;
                     waveCount++;
@@ -151,7 +153,7 @@ public class GameScene
                         if( !player.isDead() )
                         {
                             levelCompleted = true;
-                            game.getEffects().onLevelCompleted();
+                            game.getBackground().onLevelCompleted();
                             Audio.onLevelCompleted();
                             // Resets the meteor quota for the next level.
                             sideSpawnCount = 0;
@@ -161,29 +163,29 @@ public class GameScene
             }
         }
 
-        for( int i = 0; i < meteors.d; ++i )
+        for( int i = 0; i < meteors.size; ++i )
         {
             meteors.get( i ).update( delta );
 
             if( !player.isDead() )
             {
-                if( s0.c_2.b( player.getLaserBounds(), meteors.get( i ).getBounds() ) )
+                if( Intersector.overlaps( player.getLaserBounds(), meteors.get( i ).getBounds() ) )
                 {
                     meteors.get( i ).explode();
                     player.onLaserHit();
                     scoreKeeper.addScore( 50 );
                 }
 
-                if( s0.c_2.a( player.getBounds(), meteors.get( i ).getBounds() ) )
+                if( Intersector.overlaps( player.getBounds(), meteors.get( i ).getBounds() ) )
                 {
                     meteors.get( i ).explode();
-                    player.explodeAt( meteors.get( i ).getBounds().c(), meteors.get( i ).getBounds().d() );
+                    player.explodeAt( meteors.get( i ).getBounds().getX(), meteors.get( i ).getBounds().getY() );
                 }
             }
 
-            if( meteors.get( i ).getBounds().d < -100.0f || meteors.get( i ).isDestroyed() )
+            if( meteors.get( i ).getBounds().y < -100.0f || meteors.get( i ).isDestroyed() )
             {
-                meteors.r( i );
+                meteors.removeIndex( i );
             }
         }
 
@@ -191,21 +193,21 @@ public class GameScene
         // 0 extra life, 1 destroy all, 2 laser, 3 shield.
         if( EnemyConfig.isSpecial() )
         {
-            if( s0.c_2.a( player.getBounds(), powerUp.getShape() ) && !player.isDead() )
+            if( Intersector.overlaps( player.getBounds(), powerUp.getShape() ) && !player.isDead() )
             {
                 if( EnemyConfig.getVariant() == 1 )
                 {
                     powerUp.collect();
-                    game.getEffects().onDestroyAll();
+                    game.getBackground().onDestroyAll();
 
-                    for( int i = 0; i < enemies.d; ++i )
+                    for( int i = 0; i < enemies.size; ++i )
                     {
                         enemies.get( i ).explode();
                         scoreKeeper.addScore( 100 );
                         enemies.get( i ).hideLaser();
                     }
 
-                    for( int i = 0; i < meteors.d; ++i )
+                    for( int i = 0; i < meteors.size; ++i )
                     {
                         meteors.get( i ).explode();
                         scoreKeeper.addScore( 50 );
@@ -242,19 +244,19 @@ public class GameScene
 
     public void draw()
     {
-        for( int i = 0; i < meteors.d; ++i )
+        for( int i = 0; i < meteors.size; ++i )
         {
             meteors.get( i ).draw();
         }
 
-        for( int i = 0; i < enemies.d; ++i )
+        for( int i = 0; i < enemies.size; ++i )
         {
             enemies.get( i ).draw();
         }
 
         if( levelCompleted )
         {
-            font.s( game.getBatch(), LocalizedStrings.levelLabel + " " + scoreKeeper.getLevel() + LocalizedStrings.completedSuffix, 0, 540.0f, 480.0f, 1, false );
+            font.draw( game.getBatch(), LocalizedStrings.levelLabel + " " + scoreKeeper.getLevel() + LocalizedStrings.completedSuffix, 0, 540.0f, 480.0f, 1, false );
         }
 
         powerUp.draw();
@@ -274,13 +276,13 @@ public class GameScene
 
             // Each timer must pass its threshold and then pass a random chance each frame, and the
             // object must be inactive. The timer resets only when it starts.
-            if( firstAdTimer > 50.0f && d_2.k( 0.2f ) && !firstAd.isActive() )
+            if( firstAdTimer > 50.0f && MathUtils.randomBoolean( 0.2f ) && !firstAd.isActive() )
             {
                 firstAdTimer = 0.0f;
                 firstAd.start();
             }
 
-            if( secondAdTimer > 90.0f && d_2.k( 0.3f ) && !secondAd.isActive() )
+            if( secondAdTimer > 90.0f && MathUtils.randomBoolean( 0.3f ) && !secondAd.isActive() )
             {
                 secondAdTimer = 0.0f;
                 secondAd.start();
@@ -294,11 +296,12 @@ public class GameScene
             // the enemies.
             if( pauseTimer > 5.0f )
             {
-                game.getEffects().onLevelStarted();
+                game.getBackground().onLevelStarted();
                 scoreKeeper.nextLevel();
                 levelCompleted = false;
                 pauseTimer = 0.0f;
                 EnemyConfig.configure( scoreKeeper.getLevel() );
+                powerUp = new PowerUp( game );
                 waveCount = 0;
             }
         }

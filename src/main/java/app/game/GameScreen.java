@@ -1,45 +1,49 @@
 package app.game;
 
-import q0.g_2;
-import q0.i_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import s0.j_2;
+import com.badlogic.gdx.math.Vector3;
 
-import x0.c_2;
+import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 /**
  * Gameplay screen: touch or d-pad steering, a double back press to quit, then update and draw in
  * that order.
  */
-public class GameScreen implements k0.n_2 {
+public class GameScreen implements Screen {
     private final Game game;
-    private final World world;
+    private final Player world;
     private final Background background;
     private final GameScene stars;
-    private final Enemies enemies;
+    private final BackgroundObject enemies;
     private final Hud hud;
     private final Cloud clouds;
-    private final i_2 leftButton;
-    private final i_2 rightButton;
-    private final g_2 batch;
+    private final TextureRegion leftButton;
+    private final TextureRegion rightButton;
+    private final SpriteBatch batch;
     private long pauseStartTime = 0;
     private final int DIR_NONE = 0;
     private final int DIR_LEFT = 1;
     private final int DIR_RIGHT = 2;
-    private j_2 touch;
+    private Vector3 touch;
     private int direction = DIR_NONE;
     private int touchIndex;
     private boolean backPressReady = true;
-    private p0.a_2 camera;
-    private c_2 viewport;
+    private Camera camera;
+    private Viewport viewport;
 
     public GameScreen(Game game) {
         this.game = game;
         camera = game.getCamera();
         viewport = game.getViewport();
-        world = game.getWorld();
+        world = game.getPlayer();
         // The world starts one second after the screen is built, not in the constructor.
-        v0.y_2.c(new v0.y_2.a_2() {
+        Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 world.start();
@@ -48,15 +52,15 @@ public class GameScreen implements k0.n_2 {
         stars = new GameScene(game);
         background = game.getBackground();
         clouds = game.getCloud();
-        enemies = game.getEnemies();
+        enemies = game.getBackgroundObject();
         hud = game.getHud();
-        leftButton = game.getAtlas().s("left");
-        rightButton = game.getAtlas().s("right");
+        leftButton = game.getAtlas().findRegion("left");
+        rightButton = game.getAtlas().findRegion("right");
         batch = game.getBatch();
 
         // catch the back key (keycode 4)
-        k0.g_2.d.d(4, true);
-        Effects.playGameMusic();
+        Gdx.input.setCatchKey(4, true);
+        Audio.playGameMusic();
 
         // Only this call is guarded against null services; the back-key handling calls them
         // without a check.
@@ -65,21 +69,21 @@ public class GameScreen implements k0.n_2 {
     }
 
     @Override
-    public void b() {
+    public void pause() {
     }
 
     @Override
-    public void c() {
+    public void resume() {
     }
 
     @Override
-    public void d(int width, int height) {
-        viewport.g(width, height, true);
-        batch.C(camera.f);
+    public void resize(int width, int height) {
+        viewport.update(width, height, true);
+        batch.setProjectionMatrix(camera.combined);
     }
 
     @Override
-    public void e() {
+    public void hide() {
 
     }
 
@@ -88,11 +92,11 @@ public class GameScreen implements k0.n_2 {
     }
 
     private void drawFrame() {
-        k0.g_2.g.glClearColor(0, 0, 0, 1);
+        Gdx.gl.glClearColor(0, 0, 0, 1);
         // color and depth buffer bits
-        k0.g_2.g.glClear(16640);
+        Gdx.gl.glClear(16640);
 
-        batch.s();
+        batch.begin();
         background.draw();
         enemies.draw();
         world.draw();
@@ -102,19 +106,19 @@ public class GameScreen implements k0.n_2 {
         if (direction == DIR_LEFT) {
             // The pressed button is drawn slightly smaller as feedback. The "right" sprite covers
             // the left half, matching moveLeft for touches left of x 240.
-            batch.x(rightButton, 10, 10, 240 - 4.8f, 112.5f - 6.0f);
+            batch.draw(rightButton, 10, 10, 240 - 4.8f, 112.5f - 6.0f);
         } else {
-            batch.x(rightButton, 10, 10, 240, 112.5f);
+            batch.draw(rightButton, 10, 10, 240, 112.5f);
         }
 
         if (direction == DIR_RIGHT) {
-            batch.x(leftButton, 240, 10, 230, 112.5f - 6.0f);
+            batch.draw(leftButton, 240, 10, 230, 112.5f - 6.0f);
         } else {
-            batch.x(leftButton, 240, 10, 230, 112.5f);
+            batch.draw(leftButton, 240, 10, 230, 112.5f);
         }
 
         hud.draw();
-        batch.z();
+        batch.end();
     }
 
     /**
@@ -123,20 +127,20 @@ public class GameScreen implements k0.n_2 {
     private void handleInput(float dt) {
         direction = DIR_NONE;
         if (!world.isInputBlocked()) {
-            if (k0.g_2.d.f()) {
+            if (Gdx.input.isTouched()) {
                 // A second finger takes priority; with neither pressed, the last index is kept.
-                if (k0.g_2.d.b(1)) {
+                if (Gdx.input.isTouched(1)) {
                     touchIndex = 1;
-                } else if (k0.g_2.d.b(0)) {
+                } else if (Gdx.input.isTouched(0)) {
                     touchIndex = 0;
                 }
-                touch = new j_2(k0.g_2.d.g(touchIndex),
-                        k0.g_2.d.c(touchIndex), 0);
-                camera.a(touch);
+                touch = new Vector3(Gdx.input.getX(touchIndex),
+                        Gdx.input.getY(touchIndex), 0);
+                camera.unproject(touch);
                 // Only touches in the bottom seventh of the 900-unit height (below about 128.6)
                 // steer the ship.
-                if (touch.d < 900f / 7f) {
-                    if (touch.c < 240) {
+                if (touch.y < 900f / 7f) {
+                    if (touch.x < 240) {
                         world.moveLeft(dt);
                         direction = DIR_LEFT;
                     } else {
@@ -146,18 +150,18 @@ public class GameScreen implements k0.n_2 {
                 }
             }
             // keycodes 21 and 22: d-pad left and right
-            if (k0.g_2.d.a(21) &&
-                    !k0.g_2.d.a(22)) {
+            if (Gdx.input.isKeyPressed(21) &&
+                    !Gdx.input.isKeyPressed(22)) {
                 world.moveLeft(dt);
                 direction = DIR_LEFT;
             }
-            if (k0.g_2.d.a(22) &&
-                    !k0.g_2.d.a(21)) {
+            if (Gdx.input.isKeyPressed(22) &&
+                    !Gdx.input.isKeyPressed(21)) {
                 world.moveRight(dt);
                 direction = DIR_RIGHT;
             }
             // a second back press within 0.5 to 2 seconds returns to the menu
-            if (k0.g_2.d.a(4)) {
+            if (Gdx.input.isKeyPressed(4)) {
                 if (backPressReady) {
                     backPressReady = false;
                     game.getServices().showExitPrompt();
@@ -169,9 +173,9 @@ public class GameScreen implements k0.n_2 {
                     // ignored.
                     if (pauseElapsed >= 500 && pauseElapsed <= 2000) {
                         game.getServices().showInterstitial();
-                        game.g(new MenuScreen(game));
+                        game.setScreen(new MenuScreen(game));
                         game.getHud().reset();
-                        game.getWorld().reset(3);
+                        game.getPlayer().reset();
                         game.getBackground().reset();
                     } else if (pauseElapsed > 2001) {
                         backPressReady = true;
@@ -188,8 +192,12 @@ public class GameScreen implements k0.n_2 {
     }
 
     @Override
-    public void a(float dt) {
+    public void render(float dt) {
         handleInput(dt);
         drawFrame();
+    }
+
+    @Override
+    public void dispose() {
     }
 }

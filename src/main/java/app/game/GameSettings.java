@@ -1,13 +1,14 @@
 package app.game;
 
-import k0.g_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Static cache of three on/off preferences, loaded on first access and written back on every
  * change.
  */
 public class GameSettings {
-    private static k0.m_2 preferences;
+    private static Preferences preferences;
     private static boolean soundEnabled;
     private static boolean musicEnabled;
     private static boolean vibrationEnabled;
@@ -29,7 +30,7 @@ public class GameSettings {
 
     private static void load() {
         if (preferences == null) {
-            preferences = g_2.a.q("game_preferences");
+            preferences = Gdx.app.getPreferences("game_preferences");
             // The "sound" key marks the first run; its absence makes all three options default to
             // on and saves them.
             if (!preferences.contains("sound")) {
@@ -38,9 +39,9 @@ public class GameSettings {
                 preferences.putBoolean("vibration", true);
                 preferences.flush();
             }
-            soundEnabled = preferences.a("sound");
-            musicEnabled = preferences.a("music");
-            vibrationEnabled = preferences.a("vibration");
+            soundEnabled = preferences.getBoolean("sound");
+            musicEnabled = preferences.getBoolean("music");
+            vibrationEnabled = preferences.getBoolean("vibration");
         }
     }
 

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import k0.g_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Keeps the top ten scores in descending order, stored as comma-separated integers in
@@ -12,17 +13,17 @@ import k0.g_2;
  */
 public class HighScores
 {
-    private o0.a_2 highScoreFile;
+    private FileHandle highScoreFile;
     private ArrayList< Integer > scores;
 
     public HighScores()
     {
-        highScoreFile = g_2.e.c( "highscores.dat" );
+        highScoreFile = Gdx.files.local( "highscores.dat" );
 
-        if( highScoreFile.c() )
+        if( highScoreFile.exists() )
         {
             // Any non-integer token, including an empty one, makes parseInt throw.
-            String[] strings = highScoreFile.p().split( "," );
+            String[] strings = highScoreFile.readString().split( "," );
             scores = new ArrayList<>();
 
             for( int i = 0; i < strings.length; ++i )
@@ -32,7 +33,7 @@ public class HighScores
         }
         else
         {
-            highScoreFile.s( "0,0,0,0,0,0,0,0,0,0", false );
+            highScoreFile.writeString( "0,0,0,0,0,0,0,0,0,0", false );
             scores = new ArrayList<>( Arrays.asList( 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 ) );
         }
     }
@@ -60,7 +61,7 @@ public class HighScores
                 stringBuilder.append( i + "," );
             }
 
-            highScoreFile.s( stringBuilder.toString(), false );
+            highScoreFile.writeString( stringBuilder.toString(), false );
 
             return true;
         }

@@ -1,21 +1,21 @@
 package app.game;
 
-import q0.c_2;
-import q0.g_2;
-import q0.i_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Score, lives and level are static, so every Hud shares them and reset() affects all.
  */
 public class Hud {
     private static int score, lives, level;
-    private final i_2 lifeIcon;
-    private final c_2 font;
-    private final g_2 batch;
+    private final TextureRegion lifeIcon;
+    private final BitmapFont font;
+    private final SpriteBatch batch;
 
     public Hud(Game game) {
-        font = Util.defaultFont();
-        lifeIcon = game.getAtlas().s("live_ship");
+        font = Assets.createDefaultFont();
+        lifeIcon = game.getAtlas().findRegion("live_ship");
         batch = game.getBatch();
         // Building a Hud clears the shared score, lives and level.
         reset();
@@ -48,22 +48,22 @@ public class Hud {
     }
 
     public void draw() {
-        font.s(batch,
+        font.draw(batch,
                 LocalizedStrings.scoreLabel, 12, 900 - 12, 480 / 2f, 8, false);
-        font.s(batch,
+        font.draw(batch,
                 "" + score,
                 12, 866.4f,
                 480 / 2f, 8, false);
-        font.s(batch,
+        font.draw(batch,
                 LocalizedStrings.levelLabel, 480 / 2f - 14.4f, 900 - 12, 480 / 2f, 16, false);
-        font.s(batch,
+        font.draw(batch,
                 "" + level,
                 480 / 2f - 14.4f, 866.4f,
                 480 / 2f, 16, false);
         for (int i = 0; i < lives; i++) {
             // Life icons are 24 units apart from x 168; lives is never clamped, so zero or fewer
             // draws nothing.
-            batch.x(lifeIcon, (i * 24) + 168, 864, 19.2f, 19.2f);
+            batch.draw(lifeIcon, (i * 24) + 168, 864, 19.2f, 19.2f);
         }
     }
 

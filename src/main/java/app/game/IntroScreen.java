@@ -1,100 +1,105 @@
 package app.game;
 
-import q0.g_2;
-import q0.i_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import s0.j_2;
+import com.badlogic.gdx.math.Vector3;
 
-import x0.b_2;
-import x0.c_2;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 /**
  * Help screen listing the four power-ups; the text slides in from the left and slides out faster
  * and faster after a tap.
  */
-public class IntroScreen implements k0.n_2 {
-    private final g_2 batch;
-    private final i_2 destroyAllIcon;
-    private final i_2 extraLifeIcon;
-    private final i_2 fastShootIcon;
-    private final i_2 shieldIcon;
+public class IntroScreen implements Screen {
+    private final SpriteBatch batch;
+    private final TextureRegion destroyAllIcon;
+    private final TextureRegion extraLifeIcon;
+    private final TextureRegion fastShootIcon;
+    private final TextureRegion shieldIcon;
     private final Game game;
     private final Background background;
-    private final Overlay overlay;
+    private final Ground overlay;
     private final PowerUpSpawner powerUpSpawner;
-    private final q0.c_2 titleFont, labelFont;
-    private final p0.a_2 camera;
-    private final c_2 viewport;
+    private final BitmapFont titleFont, labelFont;
+    private final Camera camera;
+    private final Viewport viewport;
     private float slideX;
     private float animTime = 0.0f;
     private boolean transitioning;
     private float transitionSpeed = 10;
-    private j_2 touch;
-    private k0.n_2 nextScreen;
+    private Vector3 touch;
+    private Screen nextScreen;
 
     public IntroScreen(Game game) {
         this.game = game;
-        destroyAllIcon = game.getAtlas().s("power_up_destroy_all");
-        extraLifeIcon = game.getAtlas().s("power_up_extra_life");
-        fastShootIcon = game.getAtlas().s("power_up_fast_shoot");
-        shieldIcon = game.getAtlas().s("power_up_shield");
-        camera = new p0.j_2();
-        viewport = new b_2(480, 900, camera);
+        destroyAllIcon = game.getAtlas().findRegion("power_up_destroy_all");
+        extraLifeIcon = game.getAtlas().findRegion("power_up_extra_life");
+        fastShootIcon = game.getAtlas().findRegion("power_up_fast_shoot");
+        shieldIcon = game.getAtlas().findRegion("power_up_shield");
+        camera = new OrthographicCamera();
+        viewport = new FitViewport(480, 900, camera);
         background = game.getBackground();
-        overlay = game.getOverlay();
+        overlay = game.getGround();
         powerUpSpawner = game.getPowerUpSpawner();
-        titleFont = Util.defaultFont();
-        labelFont = Util.fontOfSize(60);
+        titleFont = Assets.createDefaultFont();
+        labelFont = Assets.createFont(60);
         batch = game.getBatch();
         // Starts two screen widths to the left and moves in at 700 units per second until it stops
         // at 0.
         slideX = -480 * 2;
         transitioning = false;
-        k0.g_2.d.d(4, true);
-        Effects.stopGameMusic();
-        Effects.playMenuMusic();
+        Gdx.input.setCatchKey(4, true);
+        Audio.startMenuMusic();
+        Audio.resumeMusic();
     }
 
     private void drawFrame() {
-        k0.g_2.g.glClearColor(0, 0, 0, 0);
+        Gdx.gl.glClearColor(0, 0, 0, 0);
         // color buffer bit
-        k0.g_2.g.glClear(16384);
+        Gdx.gl.glClear(16384);
 
-        batch.s();
+        batch.begin();
         background.draw();
         powerUpSpawner.draw();
         overlay.draw();
 
-        labelFont.s(batch,
+        labelFont.draw(batch,
                 LocalizedStrings.killAllText,
                 slideX, 900 - 90, 480, 1, false);
 
-        titleFont.s(batch,
+        titleFont.draw(batch,
                 LocalizedStrings.extraLifeText,
                 slideX, 630, 480, 8, false);
         // Icons are rotated by animTime, which grows by 150 degrees per second.
-        batch.y(extraLifeIcon, slideX + 90, 612, 10, 10, 20, 20, 1, 1, animTime);
+        batch.draw(extraLifeIcon, slideX + 90, 612, 10, 10, 20, 20, 1, 1, animTime);
 
-        titleFont.s(batch,
+        titleFont.draw(batch,
                 LocalizedStrings.newShieldText,
                 slideX, 540, 480, 8, false);
-        batch.y(shieldIcon, slideX + 90, 522, 10, 10, 20, 20, 1, 1, animTime);
+        batch.draw(shieldIcon, slideX + 90, 522, 10, 10, 20, 20, 1, 1, animTime);
 
-        titleFont.s(batch,
+        titleFont.draw(batch,
                 LocalizedStrings.laserText,
                 slideX, 450, 480, 8, false);
-        batch.y(fastShootIcon, slideX + 90, 432, 10, 10, 20, 20, 1, 1, animTime);
+        batch.draw(fastShootIcon, slideX + 90, 432, 10, 10, 20, 20, 1, 1, animTime);
 
-        titleFont.s(batch,
+        titleFont.draw(batch,
                 LocalizedStrings.destroyAllText,
                 slideX, 360, 480, 8, false);
-        batch.y(destroyAllIcon, slideX + 90, 342, 10, 10, 20, 20, 1, 1, animTime);
+        batch.draw(destroyAllIcon, slideX + 90, 342, 10, 10, 20, 20, 1, 1, animTime);
 
-        labelFont.s(batch,
+        labelFont.draw(batch,
                 LocalizedStrings.backLabel,
                 slideX, 900 / 5f, 480, 1, false);
 
-        batch.z();
+        batch.end();
     }
 
     private void update(float dt) {
@@ -107,14 +112,14 @@ public class IntroScreen implements k0.n_2 {
             } else {
                 slideX = 0;
             }
-            if (k0.g_2.d.b(0)) {
-                touch = new j_2(k0.g_2.d.g(0),
-                        k0.g_2.d.c(0), 0);
-                camera.a(touch);
+            if (Gdx.input.isTouched(0)) {
+                touch = new Vector3(Gdx.input.getX(0),
+                        Gdx.input.getY(0), 0);
+                camera.unproject(touch);
                 // Only taps between heights 135 and 197, around the back label at 180, leave the
                 // screen.
-                if (touch.d < 197 && touch.d > 900 * 0.15f) {
-                    Effects.playClick();
+                if (touch.y < 197 && touch.y > 900 * 0.15f) {
+                    Audio.playClick();
                     nextScreen = new MenuScreen(game);
                     transitioning = true;
                 }
@@ -126,37 +131,41 @@ public class IntroScreen implements k0.n_2 {
             transitionSpeed += 100;
             // The screen is switched once the text has moved a full width off to the left.
             if (slideX < -480) {
-                game.g(nextScreen);
+                game.setScreen(nextScreen);
             }
         }
         background.update(dt);
     }
 
     @Override
-    public void a(float dt) {
+    public void render(float dt) {
         update(dt);
         drawFrame();
     }
 
     @Override
-    public void b() {
+    public void pause() {
     }
 
     @Override
-    public void c() {
+    public void resume() {
     }
 
     @Override
-    public void d(int width, int height) {
-        viewport.g(width, height, true);
-        batch.C(camera.f);
+    public void resize(int width, int height) {
+        viewport.update(width, height, true);
+        batch.setProjectionMatrix(camera.combined);
     }
 
     @Override
-    public void e() {
+    public void hide() {
     }
 
     @Override
     public void show() {
+    }
+
+    @Override
+    public void dispose() {
     }
 }

@@ -25,7 +25,7 @@ public class MenuScreen implements Screen {
     private final Camera camera;
     private final Viewport viewport;
 
-    private final StarField stars;
+    private final Background stars;
     private final PowerUpSpawner clouds;
     private final Ground ground;
 
@@ -49,8 +49,8 @@ public class MenuScreen implements Screen {
         // these units, whatever the window size.
         this.viewport = new FitViewport(480, 900, this.camera);
 
-        this.stars = game.getStars();
-        this.clouds = game.getClouds();
+        this.stars = game.getBackground();
+        this.clouds = game.getPowerUpSpawner();
         this.ground = game.getGround();
 
         this.menuFont = Assets.createDefaultFont();
@@ -250,11 +250,11 @@ public class MenuScreen implements Screen {
     }
 
     @Override
-    public void b() {
+    public void pause() {
     }
 
     @Override
-    public void c() {
+    public void resume() {
     }
 
     /**
@@ -268,10 +268,14 @@ public class MenuScreen implements Screen {
     }
 
     @Override
-    public void e() {
+    public void hide() {
     }
 
     @Override
     public void show() {
+    }
+
+    @Override
+    public void dispose() {
     }
 }

@@ -21,4 +21,8 @@ public interface PlatformServices {
     void vibrate(int milliseconds);
 
     void requestRating();
+
+    void openWorldScores();
+
+    void openCredits();
 }

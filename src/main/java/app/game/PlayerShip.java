@@ -1,10 +1,11 @@
 package app.game;
 
-import q0.g_2;
-import q0.i_2;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import s0.d_2;
-import s0.h_2;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
 
 /**
  * Enemy ship whose movement, firing and drawing are chosen from the static EnemyConfig values,
@@ -18,10 +19,10 @@ public class PlayerShip {
      * the side opposite the previous one.
      */
     private static boolean mirrorDefault = true;
-    private final i_2 shipTexture;
+    private final TextureRegion shipTexture;
     private final Game game;
-    private final h_2 hitbox;
-    private final h_2 laserHitbox;
+    private final Rectangle hitbox;
+    private final Rectangle laserHitbox;
     private float swayOffset = 0.0f;
     private float oscillationTime = 0.0f;
     private float zSpeed;
@@ -34,9 +35,9 @@ public class PlayerShip {
     private float beamRightY;
     private boolean exploding;
     private float deathTimer = 0;
-    private g_2 batch;
-    private final q0.a_2<i_2> explosionAnim;
-    private i_2 flameTexture;
+    private SpriteBatch batch;
+    private final Animation<TextureRegion> explosionAnim;
+    private TextureRegion flameTexture;
     private float phase;
     private float baseHeight;
     private float waveBase;
@@ -47,20 +48,20 @@ public class PlayerShip {
      * Height below the top that the ship must pass before it starts firing; a new one is picked on
      * each frame while the ship is still above it.
      */
-    private float spawnThreshold = d_2.g(450);
+    private float spawnThreshold = MathUtils.random(450f);
     private boolean mirrored;
 
     public PlayerShip(Game game, float startX, float startY) {
         this.game = game;
         this.posX = startX;
         this.posY = startY;
-        baseHeight = 450 * d_2.h(0.4f, 0.8f);
+        baseHeight = 450 * MathUtils.random(0.4f, 0.8f);
         waveBase = 450;
         needsReset = true;
         zSpeed = 1;
         mirrored = mirrorDefault;
         if (EnemyConfig.getAmmoType() == EnemyConfig.ammoLaser) {
-            posX = d_2.h(0, 480);
+            posX = MathUtils.random(0f, 480f);
             posY = 900;
         }
         // alternate the side these movement patterns come from on every new instance
@@ -71,16 +72,16 @@ public class PlayerShip {
         // Beams start parked off-screen to the left, so the first laser hitbox does not overlap
         // the play area.
         beamLeftX = beamRightX = -480;
-        shipTexture = game.getAtlas().s(EnemyConfig.getName());
+        shipTexture = game.getAtlas().findRegion(EnemyConfig.getName());
         if (EnemyConfig.isHoming()) {
-            flameTexture = game.getAtlas().s(EnemyConfig.getMissileName());
+            flameTexture = game.getAtlas().findRegion(EnemyConfig.getMissileName());
         }
         batch = game.getBatch();
-        hitbox = new h_2();
-        laserHitbox = new h_2();
-        i_2[][] skins =
-                game.getAtlas().s("explosion").i(64, 64);
-        explosionAnim = new q0.a_2<>(0.03125f, Util.toFrames(skins));
+        hitbox = new Rectangle();
+        laserHitbox = new Rectangle();
+        TextureRegion[][] skins =
+                game.getAtlas().findRegion("explosion").split(64, 64);
+        explosionAnim = new Animation<>(0.03125f, Assets.createFrames(skins));
         exploding = false;
     }
 
@@ -92,13 +93,13 @@ public class PlayerShip {
         if (posY < -900) {
             posY = 900;
             posX = 480 / 2f - EnemyConfig.getHitWidth() / 2;
-            baseHeight = 450 * d_2.h(0.4f, 0.8f);
+            baseHeight = 450 * MathUtils.random(0.4f, 0.8f);
             phase = 0f;
         }
 
         phase += 180.0f / 60 * dt;
-        posX = 480 / 2f - EnemyConfig.getHitWidth() / 2 + (12.0f * 10) * d_2.l(phase);
-        posY = baseHeight + 630 + (12.0f * 10) * d_2.a(phase);
+        posX = 480 / 2f - EnemyConfig.getHitWidth() / 2 + (12.0f * 10) * MathUtils.cos(phase);
+        posY = baseHeight + 630 + (12.0f * 10) * MathUtils.sin(phase);
         baseHeight -= dt * 250;
     }
 
@@ -115,8 +116,8 @@ public class PlayerShip {
         }
 
         phase += 180.0f / 60 * dt;
-        posX = 480 / 2f - EnemyConfig.getHitWidth() / 2 + (12.0f * 12) * d_2.l(phase);
-        posY = waveBase + 630 + (12.0f * 12) * d_2.a(phase);
+        posX = 480 / 2f - EnemyConfig.getHitWidth() / 2 + (12.0f * 12) * MathUtils.cos(phase);
+        posY = waveBase + 630 + (12.0f * 12) * MathUtils.sin(phase);
         waveBase -= dt * 130;
     }
 
@@ -149,7 +150,7 @@ public class PlayerShip {
     private void updateAccelerateDown(float dt) {
         if (needsReset) {
             needsReset = false;
-            this.posX = d_2.h(0, (480 - EnemyConfig.getHitWidth()));
+            this.posX = MathUtils.random(0, (480 - EnemyConfig.getHitWidth()));
             posY = 900;
             zSpeed = 1;
         }
@@ -159,7 +160,7 @@ public class PlayerShip {
 
         // This uses the hitbox height from the previous frame, because the hitbox is refreshed
         // only after movement.
-        if (posY < -hitbox.f) {
+        if (posY < -hitbox.height) {
             needsReset = true;
         }
     }
@@ -168,17 +169,17 @@ public class PlayerShip {
         posY -= EnemyConfig.getApproachDistance() * dt;
         if (posY < -EnemyConfig.getHitHeight()) {
             posY = 900;
-            posX = d_2.h(0, (480));
+            posX = MathUtils.random(0f, (480f));
         }
 
 
         // The velocity toward the player builds up at 900 per second and the opposite velocity
         // drops back to 1, giving an overshooting chase.
-        if (posX + (game.getWorld().getPlayerBounds().e) > game.getWorld().getPlayerBounds().c) {
+        if (posX + (game.getPlayer().getBounds().radius) > game.getPlayer().getBounds().x) {
             posX -= bounceVelocityUp * dt;
             bounceVelocityUp += dt * 900;
             bounceVelocityDown = 1;
-        } else if (posX - (game.getWorld().getPlayerBounds().e) < game.getWorld().getPlayerBounds().c) {
+        } else if (posX - (game.getPlayer().getBounds().radius) < game.getPlayer().getBounds().x) {
             posX += bounceVelocityDown * dt;
             bounceVelocityDown += dt * 900;
             bounceVelocityUp = 1;
@@ -200,7 +201,7 @@ public class PlayerShip {
         // No shooting until the ship has come down past the threshold; the threshold is picked
         // again on each frame until then.
         if (posY > 787.5f - spawnThreshold) {
-            spawnThreshold = d_2.g(450);
+            spawnThreshold = MathUtils.random(450f);
             return;
         }
         if (EnemyConfig.isHoming()) {
@@ -211,12 +212,12 @@ public class PlayerShip {
                 if (!exploding) {
                     updateBeamPositions();
                     if (posY > 0 && posY < 900 && posX > 0 && posX < 480) {
-                        Effects.play(7);
+                        Audio.play(7);
                     }
                 } else {
                     beamLeftX = beamRightX = -480;
                     beamLeftY = beamRightY = -900;
-                    laserHitbox.f(beamLeftX, beamRightY, 0, 0);
+                    laserHitbox.set(beamLeftX, beamRightY, 0, 0);
                 }
             }
         }
@@ -228,7 +229,7 @@ public class PlayerShip {
             posY = 900;
         }
         oscillationTime += dt;
-        swayOffset = d_2.a(oscillationTime *
+        swayOffset = MathUtils.sin(oscillationTime *
                 EnemyConfig.getSpeed()) * EnemyConfig.getMaxSpeed();
 
         // Scaled by 60 so the sway value works as a per-frame step at 60 frames per second.
@@ -255,42 +256,42 @@ public class PlayerShip {
     }
 
     public void hideLaser() {
-        laserHitbox.f(-480, -900, 0, 0);
+        laserHitbox.set(-480, -900, 0, 0);
         beamLeftX = -480;
     }
 
     public void draw() {
         if (EnemyConfig.isHoming()) {
-            batch.x(flameTexture,
-                    laserHitbox.c,
-                    laserHitbox.d,
+            batch.draw(flameTexture,
+                    laserHitbox.x,
+                    laserHitbox.y,
                     PlayerShip.TRAIL_WIDTH,
                     PlayerShip.TRAIL_HEIGHT
             );
-            batch.x(flameTexture,
-                    laserHitbox.c + (EnemyConfig.getHitWidth() * 0.4f),
-                    laserHitbox.d,
+            batch.draw(flameTexture,
+                    laserHitbox.x + (EnemyConfig.getHitWidth() * 0.4f),
+                    laserHitbox.y,
                     PlayerShip.TRAIL_WIDTH,
                     PlayerShip.TRAIL_HEIGHT
             );
         }
         if (!exploding) {
             if (EnemyConfig.getWeapon() == EnemyConfig.weaponDefault) {
-                batch.x(shipTexture, posX, posY, EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight());
+                batch.draw(shipTexture, posX, posY, EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight());
             } else if (EnemyConfig.getWeapon() == EnemyConfig.weaponSecondary) {
                 if (game.getHud().getLevel()
                         == 9) {
                     // The last argument is the rotation; on level 9 it follows the height, on
                     // other levels the x position.
-                    batch.y(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f + 0), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, (posY / 2) % 480);
+                    batch.draw(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f + 0), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, (posY / 2) % 480);
                 } else {
-                    batch.y(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f + 0), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, -posX % 480);
+                    batch.draw(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f + 0), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, -posX % 480);
                 }
             } else if (EnemyConfig.getWeapon() == EnemyConfig.weaponPrimary) {
-                batch.y(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f + 0), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, -(192 - posX) % 480 / 15);
+                batch.draw(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f + 0), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, -(192 - posX) % 480 / 15);
             }
         } else {
-            batch.x(explosionAnim.a(deathTimer), posX, posY, (EnemyConfig.getHitHeight() + EnemyConfig.getHitWidth()) / 1.5f, (EnemyConfig.getHitHeight() + EnemyConfig.getHitWidth()) / 1.5f);
+            batch.draw(explosionAnim.getKeyFrame(deathTimer), posX, posY, (EnemyConfig.getHitHeight() + EnemyConfig.getHitWidth()) / 1.5f, (EnemyConfig.getHitHeight() + EnemyConfig.getHitWidth()) / 1.5f);
         }
     }
 
@@ -298,11 +299,11 @@ public class PlayerShip {
         exploding = true;
     }
 
-    public h_2 getHitbox() {
+    public Rectangle getBounds() {
         return hitbox;
     }
 
-    public h_2 getLaserHitbox() {
+    public Rectangle getLaserBounds() {
         return laserHitbox;
     }
 
@@ -336,15 +337,15 @@ public class PlayerShip {
                 updateBounce(dt);
             }
 
-            hitbox.f(posX, posY, EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight());
+            hitbox.set(posX, posY, EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight());
         } else {
             deathTimer += dt;
             // While exploding the hitbox is shrunk to zero and moved off-screen, so the wreck
             // cannot collide.
-            hitbox.f(-480, -900, 0, 0);
+            hitbox.set(-480, -900, 0, 0);
         }
         if (EnemyConfig.isHoming()) {
-            laserHitbox.f(beamLeftX, beamRightY, EnemyConfig.getHitWidth() / 1.6f, TRAIL_HEIGHT);
+            laserHitbox.set(beamLeftX, beamRightY, EnemyConfig.getHitWidth() / 1.6f, TRAIL_HEIGHT);
         }
     }
 }

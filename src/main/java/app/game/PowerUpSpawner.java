@@ -1,9 +1,9 @@
 package app.game;
 
-import q0.g_2;
-import q0.i_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import s0.d_2;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Keeps up to fifteen power-up sprites circling and falling; slots are switched on one at a time
@@ -11,8 +11,8 @@ import s0.d_2;
  */
 public class PowerUpSpawner {
     private final Game game;
-    private g_2 batch;
-    private final i_2 powerUps[] = new i_2[15];
+    private SpriteBatch batch;
+    private final TextureRegion powerUps[] = new TextureRegion[15];
     private final float xPositions[] = new float[powerUps.length];
     private final float yPositions[] = new float[powerUps.length];
     private final float phases[] = new float[powerUps.length];
@@ -41,9 +41,9 @@ public class PowerUpSpawner {
             yPositions[i] = newSpawnY;
             nextSpawnY = newSpawnY - 50;
 
-            powerUps[i] = game.getAtlas().s(powerUpNames[typeIndex]);
-            xPositions[i] = d_2.h(50, 430);
-            speeds[i] = 450 * d_2.h(0.7f, 1.3f);
+            powerUps[i] = game.getAtlas().findRegion(powerUpNames[typeIndex]);
+            xPositions[i] = MathUtils.random(50f, 430f);
+            speeds[i] = 450 * MathUtils.random(0.7f, 1.3f);
         }
 
         // The constructor gives every slot the first name, then advances typeIndex so the first
@@ -55,7 +55,7 @@ public class PowerUpSpawner {
 
     public void draw() {
         for (int i = 0; i < activeCount; i++) {
-            batch.y(powerUps[i], xPositions[i], yPositions[i], 10, 10, 20, 20, 1, 1, yPositions[i]);
+            batch.draw(powerUps[i], xPositions[i], yPositions[i], 10, 10, 20, 20, 1, 1, yPositions[i]);
         }
     }
 
@@ -78,15 +78,15 @@ public class PowerUpSpawner {
             phases[i] += 180.0f / 60.0f * dt;
             // The phase grows by 3 per second; x swings 144 either side of 230 and y circles 144
             // around 630 plus the falling speed term.
-            xPositions[i] = 230f + 24.0f * 6.0f * d_2.l(phases[i]);
-            yPositions[i] = 630 + speeds[i] + 24.0f * 6.0f * d_2.a(phases[i]);
+            xPositions[i] = 230f + 24.0f * 6.0f * MathUtils.cos(phases[i]);
+            yPositions[i] = 630 + speeds[i] + 24.0f * 6.0f * MathUtils.sin(phases[i]);
             // The speeds value is used as a height offset and shrinks by 130 per second until the
             // sprite falls below -2700.
             speeds[i] -= 130.0f * dt;
             if (yPositions[i] < -2700) {
                 yPositions[i] = 2700;
-                speeds[i] = 450 * d_2.h(0.7f, 1.3f);
-                powerUps[i] = game.getAtlas().s(powerUpNames[typeIndex]);
+                speeds[i] = 450 * MathUtils.random(0.7f, 1.3f);
+                powerUps[i] = game.getAtlas().findRegion(powerUpNames[typeIndex]);
                 // after every slot has been recycled once, move on to the next power-up type
                 if (column < powerUps.length - 1) {
                     column++;
