@@ -29,6 +29,7 @@ public class LocalizedStrings
     public static CharSequence gameOverLabel;
     public static CharSequence levelLabel;
     public static CharSequence completedSuffix;
+    public static CharSequence exitPromptText;
 
     public static void selectLocalizedStrings()
     {
@@ -61,6 +62,7 @@ public class LocalizedStrings
             levelLabel = "NIVEL";
             // Appended straight after the level number, so it needs its own leading space.
             completedSuffix = " COMPLETADO";
+            exitPromptText = "Pulsa VOLVER otra vez para ir al menú";
         }
         else
         {
@@ -85,6 +87,7 @@ public class LocalizedStrings
             gameOverLabel = "GAME OVER";
             levelLabel = "LEVEL";
             completedSuffix = " COMPLETED";
+            exitPromptText = "Press BACK again to go to the menu";
         }
     }
 }
