@@ -16,8 +16,7 @@ import org.junit.BeforeClass;
 
 /**
  * One headless app per test class, driven from the test thread: GL is mocked (there is no device),
- * the screen is 480 x 900 so screen and world units match, and touches and keys are set by the
- * tests. Preferences and files stay under target/.
+ * the screen is 480 x 900 so screen and world units match, and touches are set by the tests. Preferences and files stay under target/.
  */
 public abstract class GdxTest {
     static HeadlessApplication app;
@@ -27,7 +26,6 @@ public abstract class GdxTest {
     static class TestInput extends MockInput {
         boolean touched, justTouched;
         int x, y, vibrated;
-        final boolean[] keys = new boolean[256];
 
         @Override
         public boolean isTouched() {
@@ -52,11 +50,6 @@ public abstract class GdxTest {
         @Override
         public int getY(int pointer) {
             return y;
-        }
-
-        @Override
-        public boolean isKeyPressed(int key) {
-            return keys[key];
         }
 
         @Override
