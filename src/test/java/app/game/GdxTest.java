@@ -16,7 +16,8 @@ import org.junit.BeforeClass;
 
 /**
  * One headless app per test class, driven from the test thread: GL is mocked (there is no device),
- * the screen is 480 x 900 so screen and world units match, and touches are set by the tests. Preferences and files stay under target/.
+ * the screen is 480 x 900 so screen and world units match, and touches are set by the tests.
+ * Preferences and files stay under target/.
  */
 public abstract class GdxTest {
     static HeadlessApplication app;
