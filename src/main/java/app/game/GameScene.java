@@ -136,9 +136,8 @@ public class GameScene
 
             if( enemies.get( i ).isDestroyed() )
             {
-                // After removal the loop index still advances, so the element that shifts into
-                // slot i is not updated this frame.
-                enemies.removeIndex( i );
+                // Step the index back, so the element that shifts into slot i is updated too.
+                enemies.removeIndex( i-- );
 
                 if( enemies.size == 0 )
                 {
@@ -185,7 +184,7 @@ public class GameScene
 
             if( meteors.get( i ).getBounds().y < -100.0f || meteors.get( i ).isDestroyed() )
             {
-                meteors.removeIndex( i );
+                meteors.removeIndex( i-- );
             }
         }
 

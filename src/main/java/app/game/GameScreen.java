@@ -62,8 +62,7 @@ public class GameScreen implements Screen {
         Gdx.input.setCatchKey(4, true);
         Audio.playGameMusic();
 
-        // Only this call is guarded against null services; the back-key handling calls them
-        // without a check.
+        // Services are null where the platform has none (the desktop).
         if (game.getServices() != null)
             game.getServices().initServices();
     }
@@ -164,7 +163,8 @@ public class GameScreen implements Screen {
             if (Gdx.input.isKeyPressed(4)) {
                 if (backPressReady) {
                     backPressReady = false;
-                    game.getServices().showExitPrompt();
+                    if (game.getServices() != null)
+                        game.getServices().showExitPrompt();
                     pauseStartTime = System.currentTimeMillis();
                 } else {
                     long pauseElapsed = System.currentTimeMillis() - pauseStartTime;
@@ -172,7 +172,8 @@ public class GameScreen implements Screen {
                     // press opens the prompt again. The small gap between 2000 and 2001 is also
                     // ignored.
                     if (pauseElapsed >= 500 && pauseElapsed <= 2000) {
-                        game.getServices().showInterstitial();
+                        if (game.getServices() != null)
+                            game.getServices().showInterstitial();
                         game.setScreen(new MenuScreen(game));
                         game.getHud().reset();
                         game.getPlayer().reset();

@@ -1,8 +1,7 @@
 package app.game;
 
 /**
- * Platform features the game calls; GameScreen checks only for null services before
- * initServices().
+ * Platform features the game calls; the game checks for null services before each call.
  */
 public interface PlatformServices {
     void initServices();

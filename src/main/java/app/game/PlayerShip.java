@@ -12,8 +12,8 @@ import com.badlogic.gdx.math.Rectangle;
  * read again on every frame.
  */
 public class PlayerShip {
-    public final static float TRAIL_WIDTH = EnemyConfig.getHitWidth() * 0.2f;
-    public final static float TRAIL_HEIGHT = EnemyConfig.getHitHeight() * 0.6f;
+    public final float TRAIL_WIDTH = EnemyConfig.getHitWidth() * 0.2f;
+    public final float TRAIL_HEIGHT = EnemyConfig.getHitHeight() * 0.6f;
     /**
      * The static flag is shared by all instances, so each new ship of a mirrored pattern starts on
      * the side opposite the previous one.
@@ -265,14 +265,14 @@ public class PlayerShip {
             batch.draw(flameTexture,
                     laserHitbox.x,
                     laserHitbox.y,
-                    PlayerShip.TRAIL_WIDTH,
-                    PlayerShip.TRAIL_HEIGHT
+                    TRAIL_WIDTH,
+                    TRAIL_HEIGHT
             );
             batch.draw(flameTexture,
                     laserHitbox.x + (EnemyConfig.getHitWidth() * 0.4f),
                     laserHitbox.y,
-                    PlayerShip.TRAIL_WIDTH,
-                    PlayerShip.TRAIL_HEIGHT
+                    TRAIL_WIDTH,
+                    TRAIL_HEIGHT
             );
         }
         if (!exploding) {

@@ -26,6 +26,7 @@ public class GameplayTest extends GdxTest {
         player.reset();
         player.start();
         game.setScreen(new GameScreen(game));
+        input.pressedKey = -1;
     }
 
     @SuppressWarnings("unchecked")
@@ -137,6 +138,25 @@ public class GameplayTest extends GdxTest {
                 assertEquals(3, player.getShield());
             }
         }
+    }
+
+    @Test
+    public void anEnemyShotTakesTheHitSizeOfTheCurrentStage() {
+        EnemyConfig.configure(1);
+        new PlayerShip(game, 0, 0);
+        EnemyConfig.configure(6);
+        PlayerShip ship = new PlayerShip(game, 0, 0);
+        ship.update(DT);
+        assertEquals(30 * 0.6f, ship.getLaserBounds().height, 0.001f);
+    }
+
+    @Test
+    public void twoBackPressesWithoutServicesGoBackToTheMenu() throws Exception {
+        input.pressedKey = 4;
+        game.getScreen().render(DT);
+        Thread.sleep(600);
+        game.getScreen().render(DT);
+        assertTrue(game.getScreen() instanceof MenuScreen);
     }
 
     @Test

@@ -26,7 +26,12 @@ public abstract class GdxTest {
 
     static class TestInput extends MockInput {
         boolean touched, justTouched;
-        int x, y, vibrated;
+        int x, y, vibrated, pressedKey = -1;
+
+        @Override
+        public boolean isKeyPressed(int key) {
+            return key == pressedKey;
+        }
 
         @Override
         public boolean isTouched() {
