@@ -39,9 +39,12 @@ public class AndroidLauncher extends AndroidApplication implements PlatformServi
 
     @Override
     public void initServices() {
+        // Each new game calls this; the SDK starts once and a loaded ad is kept.
         runOnUiThread(() -> {
-            InterstitialMediation.initialize(this, null, null);
-            interstitial = new InterstitialMediation(INTERSTITIAL_AD_UNIT, "AdMob");
+            if (interstitial == null) {
+                InterstitialMediation.initialize(this, null, null);
+                interstitial = new InterstitialMediation(INTERSTITIAL_AD_UNIT, "AdMob");
+            }
             interstitial.loadAd(this);
         });
     }

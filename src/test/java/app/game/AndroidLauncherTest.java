@@ -62,6 +62,7 @@ public class AndroidLauncherTest {
     @Test
     public void initServicesThenShowInterstitialShowsAnAdAndLoadsTheNext() {
         launcher.initServices();
+        launcher.initServices();
         launcher.showInterstitial();
         assertEquals(1, logged("interstitial ad was shown"));
         assertEquals(1, logged("Interstitial ad was dismissed"));
