@@ -15,15 +15,15 @@ public class GameScene
     private final Player player;
     private final Hud scoreKeeper;
     private float pauseTimer = 0.0f;
-    private final Cloud firstAd;
-    private float firstAdTimer = 0.0f;
-    private final BackgroundObject secondAd;
-    private float secondAdTimer = 0.0f;
+    private final Cloud cloud;
+    private float cloudTimer = 0.0f;
+    private final BackgroundObject backgroundObject;
+    private float backgroundObjectTimer = 0.0f;
     private final Game game;
     private final BitmapFont font;
     private float spawnTimer = 0.0f;
-    private int sideSpawnCount = 0;
-    private float sideSpawnTimer = 0.0f;
+    private int meteorsSpawned = 0;
+    private float meteorTimer = 0.0f;
     private int waveCount = 0;
     private boolean levelCompleted = false;
     private final Array< PlayerShip > enemies;
@@ -36,18 +36,18 @@ public class GameScene
     private int enemiesSpawned = 0;
     private PowerUp powerUp;
 
-    public GameScene( Game world )
+    public GameScene( Game game )
     {
-        game = world;
-        firstAd = world.getCloud();
-        secondAd = world.getBackgroundObject();
-        scoreKeeper = world.getHud();
+        this.game = game;
+        cloud = game.getCloud();
+        backgroundObject = game.getBackgroundObject();
+        scoreKeeper = game.getHud();
         enemies = new Array<>();
         meteors = new Array<>();
         EnemyConfig.configure( scoreKeeper.getLevel() );
-        player = world.getPlayer();
+        player = game.getPlayer();
         font = Assets.getFont();
-        powerUp = new PowerUp( world );
+        powerUp = new PowerUp( game );
     }
 
     private void spawnMeteor( float delta )
@@ -59,15 +59,15 @@ public class GameScene
 
         // The timer only grows while nothing spawns; it resets to 0 on each spawn, so spawns are
         // at least one scale interval apart.
-        if( sideSpawnTimer > EnemyConfig.getScale() && sideSpawnCount < EnemyConfig.getBulletCount() )
+        if( meteorTimer > EnemyConfig.getScale() && meteorsSpawned < EnemyConfig.getBulletCount() )
         {
-            sideSpawnTimer = 0;
+            meteorTimer = 0;
             meteors.add( new Meteor( game ) );
-            sideSpawnCount++;
+            meteorsSpawned++;
         }
         else
         {
-            sideSpawnTimer += delta;
+            meteorTimer += delta;
         }
     }
 
@@ -155,7 +155,7 @@ public class GameScene
                             game.getBackground().onLevelCompleted();
                             Audio.onLevelCompleted();
                             // Resets the meteor quota for the next level.
-                            sideSpawnCount = 0;
+                            meteorsSpawned = 0;
                         }
                     }
                 }
@@ -265,8 +265,8 @@ public class GameScene
     {
         powerUp.update( delta );
 
-        firstAdTimer += delta;
-        secondAdTimer += delta;
+        cloudTimer += delta;
+        backgroundObjectTimer += delta;
 
         if( !levelCompleted )
         {
@@ -275,16 +275,16 @@ public class GameScene
 
             // Each timer must pass its threshold and then pass a random chance each frame, and the
             // object must be inactive. The timer resets only when it starts.
-            if( firstAdTimer > 50.0f && MathUtils.randomBoolean( 0.2f ) && !firstAd.isActive() )
+            if( cloudTimer > 50.0f && MathUtils.randomBoolean( 0.2f ) && !cloud.isActive() )
             {
-                firstAdTimer = 0.0f;
-                firstAd.start();
+                cloudTimer = 0.0f;
+                cloud.start();
             }
 
-            if( secondAdTimer > 90.0f && MathUtils.randomBoolean( 0.3f ) && !secondAd.isActive() )
+            if( backgroundObjectTimer > 90.0f && MathUtils.randomBoolean( 0.3f ) && !backgroundObject.isActive() )
             {
-                secondAdTimer = 0.0f;
-                secondAd.start();
+                backgroundObjectTimer = 0.0f;
+                backgroundObject.start();
             }
         }
         else

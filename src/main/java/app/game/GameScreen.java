@@ -17,12 +17,12 @@ import com.badlogic.gdx.utils.viewport.Viewport;
  */
 public class GameScreen implements Screen {
     private final Game game;
-    private final Player world;
+    private final Player player;
     private final Background background;
-    private final GameScene stars;
-    private final BackgroundObject enemies;
+    private final GameScene scene;
+    private final BackgroundObject backgroundObject;
     private final Hud hud;
-    private final Cloud clouds;
+    private final Cloud cloud;
     private final TextureRegion leftButton;
     private final TextureRegion rightButton;
     private final SpriteBatch batch;
@@ -41,18 +41,18 @@ public class GameScreen implements Screen {
         this.game = game;
         camera = game.getCamera();
         viewport = game.getViewport();
-        world = game.getPlayer();
-        // The world starts one second after the screen is built, not in the constructor.
+        player = game.getPlayer();
+        // The player starts one second after the screen is built, not in the constructor.
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                world.start();
+                player.start();
             }
         }, 1f);
-        stars = new GameScene(game);
+        scene = new GameScene(game);
         background = game.getBackground();
-        clouds = game.getCloud();
-        enemies = game.getBackgroundObject();
+        cloud = game.getCloud();
+        backgroundObject = game.getBackgroundObject();
         hud = game.getHud();
         leftButton = game.getAtlas().findRegion("left");
         rightButton = game.getAtlas().findRegion("right");
@@ -97,10 +97,10 @@ public class GameScreen implements Screen {
 
         batch.begin();
         background.draw();
-        enemies.draw();
-        world.draw();
-        stars.draw();
-        clouds.draw();
+        backgroundObject.draw();
+        player.draw();
+        scene.draw();
+        cloud.draw();
 
         if (direction == DIR_LEFT) {
             // The pressed button is drawn slightly smaller as feedback. The "right" sprite covers
@@ -125,7 +125,7 @@ public class GameScreen implements Screen {
      */
     private void handleInput(float dt) {
         direction = DIR_NONE;
-        if (!world.isInputBlocked()) {
+        if (!player.isInputBlocked()) {
             if (Gdx.input.isTouched()) {
                 // A second finger takes priority; with neither pressed, the last index is kept.
                 if (Gdx.input.isTouched(1)) {
@@ -140,10 +140,10 @@ public class GameScreen implements Screen {
                 // steer the ship.
                 if (touch.y < 900f / 7f) {
                     if (touch.x < 240) {
-                        world.moveLeft(dt);
+                        player.moveLeft(dt);
                         direction = DIR_LEFT;
                     } else {
-                        world.moveRight(dt);
+                        player.moveRight(dt);
                         direction = DIR_RIGHT;
                     }
                 }
@@ -151,12 +151,12 @@ public class GameScreen implements Screen {
             // keycodes 21 and 22: d-pad left and right
             if (Gdx.input.isKeyPressed(21) &&
                     !Gdx.input.isKeyPressed(22)) {
-                world.moveLeft(dt);
+                player.moveLeft(dt);
                 direction = DIR_LEFT;
             }
             if (Gdx.input.isKeyPressed(22) &&
                     !Gdx.input.isKeyPressed(21)) {
-                world.moveRight(dt);
+                player.moveRight(dt);
                 direction = DIR_RIGHT;
             }
             // a second back press within 0.5 to 2 seconds returns to the menu
@@ -186,10 +186,10 @@ public class GameScreen implements Screen {
         }
 
         background.update(dt);
-        enemies.update(dt);
-        world.update(dt);
-        stars.update(dt);
-        clouds.update(dt);
+        backgroundObject.update(dt);
+        player.update(dt);
+        scene.update(dt);
+        cloud.update(dt);
     }
 
     @Override

@@ -25,9 +25,9 @@ public class IntroScreen implements Screen {
     private final TextureRegion shieldIcon;
     private final Game game;
     private final Background background;
-    private final Ground overlay;
+    private final Ground ground;
     private final PowerUpSpawner powerUpSpawner;
-    private final BitmapFont titleFont, labelFont;
+    private final BitmapFont labelFont, titleFont;
     private final Camera camera;
     private final Viewport viewport;
     private float slideX;
@@ -46,10 +46,10 @@ public class IntroScreen implements Screen {
         camera = new OrthographicCamera();
         viewport = new FitViewport(480, 900, camera);
         background = game.getBackground();
-        overlay = game.getGround();
+        ground = game.getGround();
         powerUpSpawner = game.getPowerUpSpawner();
-        titleFont = Assets.createDefaultFont();
-        labelFont = Assets.createFont(60);
+        labelFont = Assets.createDefaultFont();
+        titleFont = Assets.createFont(60);
         batch = game.getBatch();
         // Starts two screen widths to the left and moves in at 700 units per second until it stops
         // at 0.
@@ -68,34 +68,34 @@ public class IntroScreen implements Screen {
         batch.begin();
         background.draw();
         powerUpSpawner.draw();
-        overlay.draw();
+        ground.draw();
 
-        labelFont.draw(batch,
+        titleFont.draw(batch,
                 LocalizedStrings.killAllText,
                 slideX, 900 - 90, 480, 1, false);
 
-        titleFont.draw(batch,
+        labelFont.draw(batch,
                 LocalizedStrings.extraLifeText,
                 slideX, 630, 480, 8, false);
         // Icons are rotated by animTime, which grows by 150 degrees per second.
         batch.draw(extraLifeIcon, slideX + 90, 612, 10, 10, 20, 20, 1, 1, animTime);
 
-        titleFont.draw(batch,
+        labelFont.draw(batch,
                 LocalizedStrings.newShieldText,
                 slideX, 540, 480, 8, false);
         batch.draw(shieldIcon, slideX + 90, 522, 10, 10, 20, 20, 1, 1, animTime);
 
-        titleFont.draw(batch,
+        labelFont.draw(batch,
                 LocalizedStrings.laserText,
                 slideX, 450, 480, 8, false);
         batch.draw(fastShootIcon, slideX + 90, 432, 10, 10, 20, 20, 1, 1, animTime);
 
-        titleFont.draw(batch,
+        labelFont.draw(batch,
                 LocalizedStrings.destroyAllText,
                 slideX, 360, 480, 8, false);
         batch.draw(destroyAllIcon, slideX + 90, 342, 10, 10, 20, 20, 1, 1, animTime);
 
-        labelFont.draw(batch,
+        titleFont.draw(batch,
                 LocalizedStrings.backLabel,
                 slideX, 900 / 5f, 480, 1, false);
 
@@ -105,7 +105,7 @@ public class IntroScreen implements Screen {
     private void update(float dt) {
         animTime += 150 * dt;
         powerUpSpawner.update(dt);
-        overlay.update(dt);
+        ground.update(dt);
         if (!transitioning) {
             if (slideX < 0) {
                 slideX += 700 * dt;

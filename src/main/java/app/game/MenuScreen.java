@@ -26,7 +26,7 @@ public class MenuScreen implements Screen {
     private final Viewport viewport;
 
     private final Background stars;
-    private final PowerUpSpawner clouds;
+    private final PowerUpSpawner powerUpSpawner;
     private final Ground ground;
 
     private final BitmapFont menuFont;
@@ -34,7 +34,7 @@ public class MenuScreen implements Screen {
     private final BitmapFont footerFont;
     private final SpriteBatch batch;
 
-    private float menuY;
+    private float menuX;
     private boolean transitioning;
 
     private Screen nextScreen;
@@ -50,7 +50,7 @@ public class MenuScreen implements Screen {
         this.viewport = new FitViewport(480, 900, this.camera);
 
         this.stars = game.getBackground();
-        this.clouds = game.getPowerUpSpawner();
+        this.powerUpSpawner = game.getPowerUpSpawner();
         this.ground = game.getGround();
 
         this.menuFont = Assets.createDefaultFont();
@@ -61,7 +61,7 @@ public class MenuScreen implements Screen {
 
         // Starting at -960 puts the menu two widths off screen; at 700 units a second it reaches x
         // = 0 in about 1.4 seconds.
-        this.menuY = -960;
+        this.menuX = -960;
         this.transitioning = false;
 
         // Passing false leaves the back key to the platform, so it is not caught on this screen.
@@ -79,46 +79,46 @@ public class MenuScreen implements Screen {
         this.batch.begin();
 
         this.stars.draw();
-        this.clouds.draw();
+        this.powerUpSpawner.draw();
         this.ground.draw();
 
-        // Each entry is centred (align 1) across the full 480 width starting at menuY, so the
-        // whole column moves sideways as menuY changes.
-        this.titleFont.draw(this.batch, LocalizedStrings.startGameLabel, this.menuY, 810, 480, 1, false);
+        // Each entry is centred (align 1) across the full 480 width starting at menuX, so the
+        // whole column moves sideways as menuX changes.
+        this.titleFont.draw(this.batch, LocalizedStrings.startGameLabel, this.menuX, 810, 480, 1, false);
 
-        this.menuFont.draw(this.batch, LocalizedStrings.yourScoresLabel, this.menuY, 720, 480, 1, false);
-        this.menuFont.draw(this.batch, LocalizedStrings.worldScoresLabel, this.menuY, 630, 480, 1, false);
+        this.menuFont.draw(this.batch, LocalizedStrings.yourScoresLabel, this.menuX, 720, 480, 1, false);
+        this.menuFont.draw(this.batch, LocalizedStrings.worldScoresLabel, this.menuX, 630, 480, 1, false);
 
         if (GameSettings.isMusicEnabled()) {
-            this.menuFont.draw(this.batch, LocalizedStrings.musicLabel + LocalizedStrings.onLabel.toString(), this.menuY, 540, 480, 1, false);
+            this.menuFont.draw(this.batch, LocalizedStrings.musicLabel + LocalizedStrings.onLabel.toString(), this.menuX, 540, 480, 1, false);
         } else {
-            this.menuFont.draw(this.batch, LocalizedStrings.musicLabel + LocalizedStrings.offLabel.toString(), this.menuY, 540, 480, 1, false);
+            this.menuFont.draw(this.batch, LocalizedStrings.musicLabel + LocalizedStrings.offLabel.toString(), this.menuX, 540, 480, 1, false);
         }
 
         if (GameSettings.isSoundEnabled()) {
-            this.menuFont.draw(this.batch, LocalizedStrings.soundEffectsLabel + LocalizedStrings.onLabel.toString(), this.menuY, 450, 480, 1, false);
+            this.menuFont.draw(this.batch, LocalizedStrings.soundEffectsLabel + LocalizedStrings.onLabel.toString(), this.menuX, 450, 480, 1, false);
         } else {
-            this.menuFont.draw(this.batch, LocalizedStrings.soundEffectsLabel + LocalizedStrings.offLabel.toString(), this.menuY, 450, 480, 1, false);
+            this.menuFont.draw(this.batch, LocalizedStrings.soundEffectsLabel + LocalizedStrings.offLabel.toString(), this.menuX, 450, 480, 1, false);
         }
 
         if (GameSettings.isVibrationEnabled()) {
-            this.menuFont.draw(this.batch, LocalizedStrings.vibrationLabel + LocalizedStrings.onLabel.toString(), this.menuY, 360, 480, 1, false);
+            this.menuFont.draw(this.batch, LocalizedStrings.vibrationLabel + LocalizedStrings.onLabel.toString(), this.menuX, 360, 480, 1, false);
         } else {
-            this.menuFont.draw(this.batch, LocalizedStrings.vibrationLabel + LocalizedStrings.offLabel.toString(), this.menuY, 360, 480, 1, false);
+            this.menuFont.draw(this.batch, LocalizedStrings.vibrationLabel + LocalizedStrings.offLabel.toString(), this.menuX, 360, 480, 1, false);
         }
 
-        this.menuFont.draw(this.batch, LocalizedStrings.helpLabel, this.menuY, 270, 480, 1, false);
-        this.menuFont.draw(this.batch, LocalizedStrings.creditsLabel, this.menuY, 180, 480, 1, false);
+        this.menuFont.draw(this.batch, LocalizedStrings.helpLabel, this.menuX, 270, 480, 1, false);
+        this.menuFont.draw(this.batch, LocalizedStrings.creditsLabel, this.menuX, 180, 480, 1, false);
 
         // Align 16 differs from the centred entries above; the footer sits near the bottom at y =
         // 45.
-        this.footerFont.draw(this.batch, LocalizedStrings.privacyPolicyLabel, this.menuY, 45, 480, 16, false);
+        this.footerFont.draw(this.batch, LocalizedStrings.privacyPolicyLabel, this.menuX, 45, 480, 16, false);
 
         this.batch.end();
     }
 
     private void update(float delta) {
-        this.clouds.update(delta);
+        this.powerUpSpawner.update(delta);
 
         this.ground.update(delta);
 
@@ -132,10 +132,10 @@ public class MenuScreen implements Screen {
         if (!this.transitioning) {
             // The menu slides right until it passes 0, then is clamped there so a large frame
             // delta cannot overshoot.
-            if (this.menuY < 0) {
-                this.menuY += 700 * delta;
+            if (this.menuX < 0) {
+                this.menuX += 700 * delta;
             } else {
-                this.menuY = 0;
+                this.menuX = 0;
             }
 
             if (Gdx.input.isTouched(0)) {
@@ -229,13 +229,13 @@ public class MenuScreen implements Screen {
         } else {
             // The exit speeds up each frame: scrollSpeed grows by 100 per frame, not per second,
             // so the slide-out gets quicker at higher frame rates.
-            this.menuY -= delta * this.scrollSpeed;
+            this.menuX -= delta * this.scrollSpeed;
             this.scrollSpeed += 100;
 
             // The screen changes once the menu is a full width (480) off to the left. nextScreen
             // has always been set by then, because every branch that sets transitioning also sets
             // it.
-            if (this.menuY < -480) {
+            if (this.menuX < -480) {
                 this.game.setScreen(this.nextScreen);
             }
         }

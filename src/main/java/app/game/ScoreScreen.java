@@ -19,7 +19,7 @@ public class ScoreScreen implements Screen {
     private final Game game;
     private final SpriteBatch batch;
     private final Background background;
-    private final BitmapFont titleFont, labelFont;
+    private final BitmapFont labelFont, titleFont;
     private final Camera camera = new OrthographicCamera();
     private final Viewport viewport = new FitViewport(480, 900, camera);
     private float slideX = -480 * 2;
@@ -30,8 +30,8 @@ public class ScoreScreen implements Screen {
         this.game = game;
         batch = game.getBatch();
         background = game.getBackground();
-        titleFont = Assets.createDefaultFont();
-        labelFont = Assets.createFont(60);
+        labelFont = Assets.createDefaultFont();
+        titleFont = Assets.createFont(60);
     }
 
     @Override
@@ -59,11 +59,11 @@ public class ScoreScreen implements Screen {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.begin();
         background.draw();
-        labelFont.draw(batch, LocalizedStrings.yourScoresLabel, slideX, 900 - 90, 480, 1, false);
+        titleFont.draw(batch, LocalizedStrings.yourScoresLabel, slideX, 900 - 90, 480, 1, false);
         for (int i = 0; i < 10; i++) {
-            titleFont.draw(batch, (i + 1) + ".  " + game.getHighScores().getScores().get(i), slideX, 700 - i * 45, 480, 1, false);
+            labelFont.draw(batch, (i + 1) + ".  " + game.getHighScores().getScores().get(i), slideX, 700 - i * 45, 480, 1, false);
         }
-        labelFont.draw(batch, LocalizedStrings.backLabel, slideX, 900 / 5f, 480, 1, false);
+        titleFont.draw(batch, LocalizedStrings.backLabel, slideX, 900 / 5f, 480, 1, false);
         batch.end();
     }
 
