@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
 /**
@@ -255,7 +256,7 @@ public class GameScene
 
         if( levelCompleted )
         {
-            font.draw( game.getBatch(), LocalizedStrings.levelLabel + " " + scoreKeeper.getLevel() + LocalizedStrings.completedSuffix, 0, 540.0f, 480.0f, 1, false );
+            font.draw( game.getBatch(), LocalizedStrings.levelLabel + " " + scoreKeeper.getLevel() + LocalizedStrings.completedSuffix, 0, 540.0f, 480.0f, Align.center, false );
         }
 
         powerUp.draw();

@@ -1,8 +1,10 @@
 package app.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
@@ -58,8 +60,7 @@ public class GameScreen implements Screen {
         rightButton = game.getAtlas().findRegion("right");
         batch = game.getBatch();
 
-        // catch the back key (keycode 4)
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         Audio.playGameMusic();
 
         // Services are null where the platform has none (the desktop).
@@ -92,8 +93,7 @@ public class GameScreen implements Screen {
 
     private void drawFrame() {
         Gdx.gl.glClearColor(0, 0, 0, 1);
-        // color and depth buffer bits
-        Gdx.gl.glClear(16640);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 
         batch.begin();
         background.draw();
@@ -148,19 +148,18 @@ public class GameScreen implements Screen {
                     }
                 }
             }
-            // keycodes 21 and 22: d-pad left and right
-            if (Gdx.input.isKeyPressed(21) &&
-                    !Gdx.input.isKeyPressed(22)) {
+            if (Gdx.input.isKeyPressed(Input.Keys.LEFT) &&
+                    !Gdx.input.isKeyPressed(Input.Keys.RIGHT)) {
                 player.moveLeft(dt);
                 direction = DIR_LEFT;
             }
-            if (Gdx.input.isKeyPressed(22) &&
-                    !Gdx.input.isKeyPressed(21)) {
+            if (Gdx.input.isKeyPressed(Input.Keys.RIGHT) &&
+                    !Gdx.input.isKeyPressed(Input.Keys.LEFT)) {
                 player.moveRight(dt);
                 direction = DIR_RIGHT;
             }
             // a second back press within 0.5 to 2 seconds returns to the menu
-            if (Gdx.input.isKeyPressed(4)) {
+            if (Gdx.input.isKeyPressed(Input.Keys.BACK)) {
                 if (backPressReady) {
                     backPressReady = false;
                     if (game.getServices() != null)

@@ -3,6 +3,7 @@ package app.game;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Score, lives and level are static, so every Hud shares them and reset() affects all.
@@ -49,17 +50,17 @@ public class Hud {
 
     public void draw() {
         font.draw(batch,
-                LocalizedStrings.scoreLabel, 12, 900 - 12, 480 / 2f, 8, false);
+                LocalizedStrings.scoreLabel, 12, 900 - 12, 480 / 2f, Align.left, false);
         font.draw(batch,
                 "" + score,
                 12, 866.4f,
-                480 / 2f, 8, false);
+                480 / 2f, Align.left, false);
         font.draw(batch,
-                LocalizedStrings.levelLabel, 480 / 2f - 14.4f, 900 - 12, 480 / 2f, 16, false);
+                LocalizedStrings.levelLabel, 480 / 2f - 14.4f, 900 - 12, 480 / 2f, Align.right, false);
         font.draw(batch,
                 "" + level,
                 480 / 2f - 14.4f, 866.4f,
-                480 / 2f, 16, false);
+                480 / 2f, Align.right, false);
         for (int i = 0; i < lives; i++) {
             // Life icons are 24 units apart from x 168; lives is never clamped, so zero or fewer
             // draws nothing.

@@ -81,7 +81,7 @@ public class InterstitialMediation
     {
         try
         {
-            ActivityManager activityManager = ( ActivityManager )context.getSystemService( "activity" );
+            ActivityManager activityManager = ( ActivityManager )context.getSystemService( Context.ACTIVITY_SERVICE );
             List< ActivityManager.RunningAppProcessInfo > appProcesses = activityManager.getRunningAppProcesses();
 
             if( appProcesses == null )

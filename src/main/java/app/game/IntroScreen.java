@@ -1,8 +1,10 @@
 package app.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -10,6 +12,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import com.badlogic.gdx.math.Vector3;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
@@ -55,15 +58,14 @@ public class IntroScreen implements Screen {
         // at 0.
         slideX = -480 * 2;
         transitioning = false;
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         Audio.startMenuMusic();
         Audio.resumeMusic();
     }
 
     private void drawFrame() {
         Gdx.gl.glClearColor(0, 0, 0, 0);
-        // color buffer bit
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         batch.begin();
         background.draw();
@@ -72,32 +74,32 @@ public class IntroScreen implements Screen {
 
         titleFont.draw(batch,
                 LocalizedStrings.killAllText,
-                slideX, 900 - 90, 480, 1, false);
+                slideX, 900 - 90, 480, Align.center, false);
 
         labelFont.draw(batch,
                 LocalizedStrings.extraLifeText,
-                slideX, 630, 480, 8, false);
+                slideX, 630, 480, Align.left, false);
         // Icons are rotated by animTime, which grows by 150 degrees per second.
         batch.draw(extraLifeIcon, slideX + 90, 612, 10, 10, 20, 20, 1, 1, animTime);
 
         labelFont.draw(batch,
                 LocalizedStrings.newShieldText,
-                slideX, 540, 480, 8, false);
+                slideX, 540, 480, Align.left, false);
         batch.draw(shieldIcon, slideX + 90, 522, 10, 10, 20, 20, 1, 1, animTime);
 
         labelFont.draw(batch,
                 LocalizedStrings.laserText,
-                slideX, 450, 480, 8, false);
+                slideX, 450, 480, Align.left, false);
         batch.draw(fastShootIcon, slideX + 90, 432, 10, 10, 20, 20, 1, 1, animTime);
 
         labelFont.draw(batch,
                 LocalizedStrings.destroyAllText,
-                slideX, 360, 480, 8, false);
+                slideX, 360, 480, Align.left, false);
         batch.draw(destroyAllIcon, slideX + 90, 342, 10, 10, 20, 20, 1, 1, animTime);
 
         titleFont.draw(batch,
                 LocalizedStrings.backLabel,
-                slideX, 900 / 5f, 480, 1, false);
+                slideX, 900 / 5f, 480, Align.center, false);
 
         batch.end();
     }

@@ -12,6 +12,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
 
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
@@ -82,37 +83,37 @@ public class MenuScreen implements Screen {
         this.powerUpSpawner.draw();
         this.ground.draw();
 
-        // Each entry is centred (align 1) across the full 480 width starting at menuX, so the
+        // Each entry is centred across the full 480 width starting at menuX, so the
         // whole column moves sideways as menuX changes.
-        this.titleFont.draw(this.batch, LocalizedStrings.startGameLabel, this.menuX, 810, 480, 1, false);
+        this.titleFont.draw(this.batch, LocalizedStrings.startGameLabel, this.menuX, 810, 480, Align.center, false);
 
-        this.menuFont.draw(this.batch, LocalizedStrings.yourScoresLabel, this.menuX, 720, 480, 1, false);
-        this.menuFont.draw(this.batch, LocalizedStrings.worldScoresLabel, this.menuX, 630, 480, 1, false);
+        this.menuFont.draw(this.batch, LocalizedStrings.yourScoresLabel, this.menuX, 720, 480, Align.center, false);
+        this.menuFont.draw(this.batch, LocalizedStrings.worldScoresLabel, this.menuX, 630, 480, Align.center, false);
 
         if (GameSettings.isMusicEnabled()) {
-            this.menuFont.draw(this.batch, LocalizedStrings.musicLabel + LocalizedStrings.onLabel.toString(), this.menuX, 540, 480, 1, false);
+            this.menuFont.draw(this.batch, LocalizedStrings.musicLabel + LocalizedStrings.onLabel.toString(), this.menuX, 540, 480, Align.center, false);
         } else {
-            this.menuFont.draw(this.batch, LocalizedStrings.musicLabel + LocalizedStrings.offLabel.toString(), this.menuX, 540, 480, 1, false);
+            this.menuFont.draw(this.batch, LocalizedStrings.musicLabel + LocalizedStrings.offLabel.toString(), this.menuX, 540, 480, Align.center, false);
         }
 
         if (GameSettings.isSoundEnabled()) {
-            this.menuFont.draw(this.batch, LocalizedStrings.soundEffectsLabel + LocalizedStrings.onLabel.toString(), this.menuX, 450, 480, 1, false);
+            this.menuFont.draw(this.batch, LocalizedStrings.soundEffectsLabel + LocalizedStrings.onLabel.toString(), this.menuX, 450, 480, Align.center, false);
         } else {
-            this.menuFont.draw(this.batch, LocalizedStrings.soundEffectsLabel + LocalizedStrings.offLabel.toString(), this.menuX, 450, 480, 1, false);
+            this.menuFont.draw(this.batch, LocalizedStrings.soundEffectsLabel + LocalizedStrings.offLabel.toString(), this.menuX, 450, 480, Align.center, false);
         }
 
         if (GameSettings.isVibrationEnabled()) {
-            this.menuFont.draw(this.batch, LocalizedStrings.vibrationLabel + LocalizedStrings.onLabel.toString(), this.menuX, 360, 480, 1, false);
+            this.menuFont.draw(this.batch, LocalizedStrings.vibrationLabel + LocalizedStrings.onLabel.toString(), this.menuX, 360, 480, Align.center, false);
         } else {
-            this.menuFont.draw(this.batch, LocalizedStrings.vibrationLabel + LocalizedStrings.offLabel.toString(), this.menuX, 360, 480, 1, false);
+            this.menuFont.draw(this.batch, LocalizedStrings.vibrationLabel + LocalizedStrings.offLabel.toString(), this.menuX, 360, 480, Align.center, false);
         }
 
-        this.menuFont.draw(this.batch, LocalizedStrings.helpLabel, this.menuX, 270, 480, 1, false);
-        this.menuFont.draw(this.batch, LocalizedStrings.creditsLabel, this.menuX, 180, 480, 1, false);
+        this.menuFont.draw(this.batch, LocalizedStrings.helpLabel, this.menuX, 270, 480, Align.center, false);
+        this.menuFont.draw(this.batch, LocalizedStrings.creditsLabel, this.menuX, 180, 480, Align.center, false);
 
-        // Align 16 differs from the centred entries above; the footer sits near the bottom at y =
+        // Aligned right, unlike the centred entries above; the footer sits near the bottom at y =
         // 45.
-        this.footerFont.draw(this.batch, LocalizedStrings.privacyPolicyLabel, this.menuX, 45, 480, 16, false);
+        this.footerFont.draw(this.batch, LocalizedStrings.privacyPolicyLabel, this.menuX, 45, 480, Align.right, false);
 
         this.batch.end();
     }

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * The player's ship. It flies just above the steering buttons, fires one shot at a time by itself
@@ -182,7 +183,7 @@ public class Player {
             batch.draw(explosion.getKeyFrame(explosionTime), explosionX - SIZE / 2, explosionY - SIZE / 2, SIZE, SIZE);
         }
         if (gameOver) {
-            Assets.getFont().draw(batch, LocalizedStrings.gameOverLabel, 0, 450, 480, 1, false);
+            Assets.getFont().draw(batch, LocalizedStrings.gameOverLabel, 0, 450, 480, Align.center, false);
         }
     }
 }

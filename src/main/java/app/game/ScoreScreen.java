@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
@@ -59,11 +60,11 @@ public class ScoreScreen implements Screen {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.begin();
         background.draw();
-        titleFont.draw(batch, LocalizedStrings.yourScoresLabel, slideX, 900 - 90, 480, 1, false);
+        titleFont.draw(batch, LocalizedStrings.yourScoresLabel, slideX, 900 - 90, 480, Align.center, false);
         for (int i = 0; i < 10; i++) {
-            labelFont.draw(batch, (i + 1) + ".  " + game.getHighScores().getScores().get(i), slideX, 700 - i * 45, 480, 1, false);
+            labelFont.draw(batch, (i + 1) + ".  " + game.getHighScores().getScores().get(i), slideX, 700 - i * 45, 480, Align.center, false);
         }
-        titleFont.draw(batch, LocalizedStrings.backLabel, slideX, 900 / 5f, 480, 1, false);
+        titleFont.draw(batch, LocalizedStrings.backLabel, slideX, 900 / 5f, 480, Align.center, false);
         batch.end();
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
@@ -152,7 +153,7 @@ public class GameplayTest extends GdxTest {
 
     @Test
     public void twoBackPressesWithoutServicesGoBackToTheMenu() throws Exception {
-        input.pressedKey = 4;
+        input.pressedKey = Input.Keys.BACK;
         game.getScreen().render(DT);
         Thread.sleep(600);
         game.getScreen().render(DT);
