@@ -8,9 +8,9 @@ import com.badlogic.gdx.math.MathUtils;
  */
 public class EnemyConfig {
     private static float hitHeight = 40;
-    private static float spawnRange = 600;
+    private static float shotSpeed = 600;
     public static int stageId = 1;
-    private static float approachDistance = 100;
+    private static float approachSpeed = 100;
 
 	
 	/**
@@ -25,11 +25,11 @@ public class EnemyConfig {
 	public static int ammoLaser = 6;
 
     private static float hitWidth = 40;
-    private static boolean homing = true;
+    private static boolean shooting = true;
     private static float maxSpeed = 10;
-    private static float fireChance = 0.2f;
-    private static int shotDelay = 3;
-    private static int burstCount = 4;
+    private static float spawnInterval = 0.2f;
+    private static int wavesPerLevel = 3;
+    private static int waveSize = 4;
     private static boolean special = false;
     private static int variant = 1;
 
@@ -43,8 +43,8 @@ public class EnemyConfig {
     private static int ammoType;
 
     private static float speed = 3;
-    private static float scale = 3.5f;
-    private static int bulletCount;
+    private static float meteorInterval = 3.5f;
+    private static int meteorCount;
     private static String name;
     private static String missileName;
 
@@ -52,40 +52,40 @@ public class EnemyConfig {
         return maxSpeed;
     }
 
-    public static float getScale() {
-        return scale;
+    public static float getMeteorInterval() {
+        return meteorInterval;
     }
 
     public static float getHitHeight() {
         return hitHeight;
     }
 
-    public static float getSpawnRange() {
-        return spawnRange;
+    public static float getShotSpeed() {
+        return shotSpeed;
     }
 
-    public static float getApproachDistance() {
-        return approachDistance;
+    public static float getApproachSpeed() {
+        return approachSpeed;
     }
 
     public static float getHitWidth() {
         return hitWidth;
     }
 
-    public static float getFireChance() {
-        return fireChance;
+    public static float getSpawnInterval() {
+        return spawnInterval;
     }
 
-    public static int getBulletCount() {
-        return bulletCount;
+    public static int getMeteorCount() {
+        return meteorCount;
     }
 
-    public static int getBurstCount() {
-        return burstCount;
+    public static int getWaveSize() {
+        return waveSize;
     }
 
-    public static int getShotDelay() {
-        return shotDelay;
+    public static int getWavesPerLevel() {
+        return wavesPerLevel;
     }
 
     public static int getVariant() {
@@ -112,7 +112,7 @@ public class EnemyConfig {
         return speed;
     }
 
-    public static boolean isHoming() { return homing; }
+    public static boolean isShooting() { return shooting; }
     public static boolean isSpecial() { return special; }
 
 
@@ -120,9 +120,9 @@ public class EnemyConfig {
     public static void configure(int stageId) {
         EnemyConfig.stageId = stageId;
         if (stageId == 1) {
-            burstCount = 4;
-            shotDelay = 3;
-            fireChance = 0.20f;
+            waveSize = 4;
+            wavesPerLevel = 3;
+            spawnInterval = 0.20f;
             ammoType = ammoNone;
 
             speed = 3;
@@ -133,33 +133,33 @@ public class EnemyConfig {
 
             name = "enemy00";
             missileName = "missile_enemy00";
-            homing = true;
-            approachDistance = 100;
-            spawnRange = 600;
+            shooting = true;
+            approachSpeed = 100;
+            shotSpeed = 600;
 
             weapon = weaponPrimary;
-            bulletCount = 5;
-            scale = 5;
+            meteorCount = 5;
+            meteorInterval = 5;
 
             special = false;
         }
 
         else if (stageId == 2) {
-            burstCount = 15;
-            shotDelay = 3;
-            fireChance = 0.08f;
+            waveSize = 15;
+            wavesPerLevel = 3;
+            spawnInterval = 0.08f;
             ammoType = ammoMedium;
 
             hitWidth = 60;
             hitHeight = 60;
 
             name = "enemy07";
-            approachDistance = 0;
-            homing = false;
+            approachSpeed = 0;
+            shooting = false;
 
             weapon = weaponSecondary;
-            bulletCount = 7;
-            scale = 5;
+            meteorCount = 7;
+            meteorInterval = 5;
 
             special = true;
             // Stage 2 is the only stage with a fixed variant. Stage 1 never sets variant, so it
@@ -168,9 +168,9 @@ public class EnemyConfig {
         }
 
         else if (stageId == 3) {
-            burstCount = 5;
-            shotDelay = 2;
-            fireChance = 0.07f;
+            waveSize = 5;
+            wavesPerLevel = 2;
+            spawnInterval = 0.07f;
             ammoType = ammoNone;
 
             speed = 5;
@@ -181,13 +181,13 @@ public class EnemyConfig {
 
             name = "enemy03";
             missileName = "missile_enemy04";
-            homing = true;
-            approachDistance = 300;
-            spawnRange = 950;
+            shooting = true;
+            approachSpeed = 300;
+            shotSpeed = 950;
 
             weapon = weaponPrimary;
-            bulletCount = 3;
-            scale = 5;
+            meteorCount = 3;
+            meteorInterval = 5;
 
             special = true;
             // MathUtils.random(int, int) includes both ends, so the variant is 0 to 3 and matches
@@ -196,9 +196,9 @@ public class EnemyConfig {
         }
 
         else if (stageId == 4) {
-            burstCount = 5;
-            shotDelay = 3;
-            fireChance = 0.05f;
+            waveSize = 5;
+            wavesPerLevel = 3;
+            spawnInterval = 0.05f;
             ammoType = ammoNone;
 
             speed = 2;
@@ -209,22 +209,22 @@ public class EnemyConfig {
 
             name = "enemy02";
             missileName = "missile_enemy02";
-            homing = true;
-            approachDistance = 250;
-            spawnRange = 600;
+            shooting = true;
+            approachSpeed = 250;
+            shotSpeed = 600;
 
             weapon = weaponPrimary;
-            bulletCount = 3;
-            scale = 5;
+            meteorCount = 3;
+            meteorInterval = 5;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 5) {
-            burstCount = 5;
-            shotDelay = 4;
-            fireChance = 0.2f;
+            waveSize = 5;
+            wavesPerLevel = 4;
+            spawnInterval = 0.2f;
             ammoType = ammoLarge;
 
             hitWidth = 70;
@@ -232,22 +232,22 @@ public class EnemyConfig {
 
             name = "enemy05";
             missileName = "missile_enemy05";
-            homing = true;
-            approachDistance = 100;
-            spawnRange = 900;
+            shooting = true;
+            approachSpeed = 100;
+            shotSpeed = 900;
 
             weapon = weaponDefault;
-            bulletCount = 3;
-            scale = 5;
+            meteorCount = 3;
+            meteorInterval = 5;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 6) {
-            burstCount = 5;
-            shotDelay = 3;
-            fireChance = 0.2f;
+            waveSize = 5;
+            wavesPerLevel = 3;
+            spawnInterval = 0.2f;
             ammoType = ammoNone;
 
             speed = 2.2f;
@@ -258,22 +258,22 @@ public class EnemyConfig {
 
             name = "ufo";
             missileName = "missile_enemy04";
-            homing = true;
-            approachDistance = 150;
-            spawnRange = 700;
+            shooting = true;
+            approachSpeed = 150;
+            shotSpeed = 700;
 
             weapon = weaponPrimary;
-            bulletCount = 15;
-            scale = 5;
+            meteorCount = 15;
+            meteorInterval = 5;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 7) {
-            burstCount = 15;
-            shotDelay = 3;
-            fireChance = 0.05f;
+            waveSize = 15;
+            wavesPerLevel = 3;
+            spawnInterval = 0.05f;
             ammoType = ammoNone;
 
             speed = 3;
@@ -284,21 +284,21 @@ public class EnemyConfig {
 
             name = "enemy04";
             missileName = "missile_enemy04";
-            homing = false;
-            approachDistance = 400;
+            shooting = false;
+            approachSpeed = 400;
 
             weapon = weaponSecondary;
-            bulletCount = 3;
-            scale = 3.5f;
+            meteorCount = 3;
+            meteorInterval = 3.5f;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 8) {
-            burstCount = 4;
-            shotDelay = 4;
-            fireChance = 0.15f;
+            waveSize = 4;
+            wavesPerLevel = 4;
+            spawnInterval = 0.15f;
             ammoType = ammoLaser;
 
             hitWidth = 70;
@@ -306,66 +306,66 @@ public class EnemyConfig {
 
             name = "enemy10";
             missileName = "missile_enemy06";
-            homing = true;
-            approachDistance = 400;
-            spawnRange = 700;
+            shooting = true;
+            approachSpeed = 400;
+            shotSpeed = 700;
 
             weapon = weaponDefault;
-            bulletCount = 5;
-            scale = 1;
+            meteorCount = 5;
+            meteorInterval = 1;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 9) {
-            burstCount = 5;
-            shotDelay = 4;
-            fireChance = 0.2f;
+            waveSize = 5;
+            wavesPerLevel = 4;
+            spawnInterval = 0.2f;
             ammoType = ammoLarge;
 
             hitWidth = 60;
             hitHeight = 60;
 
             name = "blade";
-            homing = false;
-            approachDistance = 350;
+            shooting = false;
+            approachSpeed = 350;
 
             weapon = weaponSecondary;
-            bulletCount = 15;
-            scale = 1;
+            meteorCount = 15;
+            meteorInterval = 1;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 10) {
-            burstCount = 5;
-            shotDelay = 3;
-            fireChance = 0.15f;
+            waveSize = 5;
+            wavesPerLevel = 3;
+            spawnInterval = 0.15f;
             ammoType = ammoSmall;
 
             hitWidth = 60;
             hitHeight = 40;
 
             name = "enemy06";
-            homing = true;
+            shooting = true;
             missileName = "missile_enemy06";
-            approachDistance = 350;
-            spawnRange = 900;
+            approachSpeed = 350;
+            shotSpeed = 900;
 
             weapon = weaponPrimary;
-            bulletCount = 5;
-            scale = 0.5f;
+            meteorCount = 5;
+            meteorInterval = 0.5f;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 11) {
-            burstCount = 7;
-            shotDelay = 3;
-            fireChance = 0.05f;
+            waveSize = 7;
+            wavesPerLevel = 3;
+            spawnInterval = 0.05f;
             ammoType = ammoHuge;
 
             hitWidth = 50;
@@ -373,22 +373,22 @@ public class EnemyConfig {
 
             name = "enemy01";
             missileName = "missile_enemy01";
-            homing = true;
-            approachDistance = 280;
-            spawnRange = 700;
+            shooting = true;
+            approachSpeed = 280;
+            shotSpeed = 700;
 
             weapon = weaponPrimary;
-            bulletCount = 35;
-            scale = 0.4f;
+            meteorCount = 35;
+            meteorInterval = 0.4f;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 12) {
-            burstCount = 3;
-            shotDelay = 3;
-            fireChance = 0.2f;
+            waveSize = 3;
+            wavesPerLevel = 3;
+            spawnInterval = 0.2f;
             ammoType = ammoNone;
 
             speed = 1;
@@ -399,22 +399,22 @@ public class EnemyConfig {
 
             name = "enemy08";
             missileName = "missile_enemy01";
-            homing = true;
-            approachDistance = 350;
-            spawnRange = 1000;
+            shooting = true;
+            approachSpeed = 350;
+            shotSpeed = 1000;
 
             weapon = weaponPrimary;
-            bulletCount = 20;
-            scale = 1;
+            meteorCount = 20;
+            meteorInterval = 1;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 13) {
-            burstCount = 10;
-            shotDelay = 2;
-            fireChance = 0.06f;
+            waveSize = 10;
+            wavesPerLevel = 2;
+            spawnInterval = 0.06f;
             ammoType = ammoPlasma;
 
             hitWidth = 50;
@@ -422,22 +422,22 @@ public class EnemyConfig {
 
             name = "enemy09";
             missileName = "missile_enemy04";
-            homing = true;
-            approachDistance = 320;
-            spawnRange = 600;
+            shooting = true;
+            approachSpeed = 320;
+            shotSpeed = 600;
 
             weapon = weaponPrimary;
-            bulletCount = 50;
-            scale = 0.3f;
+            meteorCount = 50;
+            meteorInterval = 0.3f;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 14) {
-            burstCount = 3;
-            shotDelay = 6;
-            fireChance = 0.15f;
+            waveSize = 3;
+            wavesPerLevel = 6;
+            spawnInterval = 0.15f;
             ammoType = ammoLaser;
 
             hitWidth = 70;
@@ -445,22 +445,22 @@ public class EnemyConfig {
 
             name = "enemy11";
             missileName = "missile_enemy00";
-            homing = true;
-            approachDistance = 400;
-            spawnRange = 900;
+            shooting = true;
+            approachSpeed = 400;
+            shotSpeed = 900;
 
             weapon = weaponDefault;
-            bulletCount = 5;
-            scale = 1;
+            meteorCount = 5;
+            meteorInterval = 1;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 15) {
-            burstCount = 7;
-            shotDelay = 3;
-            fireChance = 0.05f;
+            waveSize = 7;
+            wavesPerLevel = 3;
+            spawnInterval = 0.05f;
             ammoType = ammoNone;
 
             speed = 3;
@@ -471,22 +471,22 @@ public class EnemyConfig {
 
             name = "enemy12";
             missileName = "missile_enemy07";
-            homing = true;
-            approachDistance = 350;
-            spawnRange = 600;
+            shooting = true;
+            approachSpeed = 350;
+            shotSpeed = 600;
 
             weapon = weaponPrimary;
-            bulletCount = 3;
-            scale = 3.5f;
+            meteorCount = 3;
+            meteorInterval = 3.5f;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 16) {
-            burstCount = 5;
-            shotDelay = 3;
-            fireChance = 0.1f;
+            waveSize = 5;
+            wavesPerLevel = 3;
+            spawnInterval = 0.1f;
             ammoType = ammoNone;
 
             speed = 4;
@@ -497,22 +497,22 @@ public class EnemyConfig {
 
             name = "enemy14";
             missileName = "missile_enemy03";
-            homing = true;
-            approachDistance = 150;
-            spawnRange = 700;
+            shooting = true;
+            approachSpeed = 150;
+            shotSpeed = 700;
 
             weapon = weaponPrimary;
-            bulletCount = 3;
-            scale = 3.5f;
+            meteorCount = 3;
+            meteorInterval = 3.5f;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 17) {
-            burstCount = 5;
-            shotDelay = 3;
-            fireChance = 0.1f;
+            waveSize = 5;
+            wavesPerLevel = 3;
+            spawnInterval = 0.1f;
             ammoType = ammoLarge;
 
             speed = 3;
@@ -523,21 +523,21 @@ public class EnemyConfig {
 
             name = "enemy13";
             missileName = "missile_enemy05";
-            homing = true;
-            approachDistance = 350;
-            spawnRange = 1200;
+            shooting = true;
+            approachSpeed = 350;
+            shotSpeed = 1200;
 
             weapon = weaponDefault;
-            bulletCount = 30;
-            scale = 3.5f;
+            meteorCount = 30;
+            meteorInterval = 3.5f;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
         else if (stageId == 18) {
-            burstCount = 5;
-            shotDelay = 4;
-            fireChance = 0.11f;
+            waveSize = 5;
+            wavesPerLevel = 4;
+            spawnInterval = 0.11f;
             ammoType = ammoLaser;
 
             speed = 3;
@@ -548,22 +548,22 @@ public class EnemyConfig {
 
             name = "enemy15";
             missileName = "missile_enemy06";
-            homing = true;
-            approachDistance = 400;
-            spawnRange = 1000;
+            shooting = true;
+            approachSpeed = 400;
+            shotSpeed = 1000;
 
             weapon = weaponPrimary;
-            bulletCount = 3;
-            scale = 3.5f;
+            meteorCount = 3;
+            meteorInterval = 3.5f;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 19) {
-            burstCount = 5;
-            shotDelay = 5;
-            fireChance = 0.05f;
+            waveSize = 5;
+            wavesPerLevel = 5;
+            spawnInterval = 0.05f;
             ammoType = ammoNone;
 
             speed = 3;
@@ -574,22 +574,22 @@ public class EnemyConfig {
 
             name = "enemy18";
             missileName = "missile_enemy04";
-            homing = true;
-            approachDistance = 300;
-            spawnRange = 1200;
+            shooting = true;
+            approachSpeed = 300;
+            shotSpeed = 1200;
 
             weapon = weaponSecondary;
-            bulletCount = 3;
-            scale = 3.5f;
+            meteorCount = 3;
+            meteorInterval = 3.5f;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 20) {
-            burstCount = 4;
-            shotDelay = 3;
-            fireChance = 0.05f;
+            waveSize = 4;
+            wavesPerLevel = 3;
+            spawnInterval = 0.05f;
             ammoType = ammoNone;
 
             speed = 1;
@@ -600,22 +600,22 @@ public class EnemyConfig {
 
             name = "enemy17";
             missileName = "missile_enemy06";
-            homing = true;
-            approachDistance = 550;
-            spawnRange = 1500;
+            shooting = true;
+            approachSpeed = 550;
+            shotSpeed = 1500;
 
             weapon = weaponPrimary;
-            bulletCount = 100;
-            scale = 1;
+            meteorCount = 100;
+            meteorInterval = 1;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 21) {
-            burstCount = 20;
-            shotDelay = 4;
-            fireChance = 0.04f;
+            waveSize = 20;
+            wavesPerLevel = 4;
+            spawnInterval = 0.04f;
             ammoType = ammoPlasma;
 
             hitWidth = 70;
@@ -623,22 +623,22 @@ public class EnemyConfig {
 
             name = "enemy16";
             missileName = "missile_enemy05";
-            homing = true;
-            approachDistance = 400;
-            spawnRange = 1000;
+            shooting = true;
+            approachSpeed = 400;
+            shotSpeed = 1000;
 
             weapon = weaponPrimary;
-            bulletCount = 50;
-            scale = 0.3f;
+            meteorCount = 50;
+            meteorInterval = 0.3f;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else if (stageId == 22) {
-            burstCount = 10;
-            shotDelay = 4;
-            fireChance = 0.05f;
+            waveSize = 10;
+            wavesPerLevel = 4;
+            spawnInterval = 0.05f;
             ammoType = ammoNone;
 
             speed = 3;
@@ -651,22 +651,22 @@ public class EnemyConfig {
             // such as "enemy05". Missile names are built the same way from 0 to 6.
             name = "enemy0" + MathUtils.random(0, 9);
             missileName = "missile_enemy0" + MathUtils.random(0, 6);
-            homing = true;
-            approachDistance = 400;
-            spawnRange = 1000;
+            shooting = true;
+            approachSpeed = 400;
+            shotSpeed = 1000;
 
             weapon = weaponPrimary;
-            bulletCount = 3;
-            scale = 3.5f;
+            meteorCount = 3;
+            meteorInterval = 3.5f;
 
             special = true;
             variant = MathUtils.random(0, 3);
         }
 
         else {
-            burstCount = 10;
-            shotDelay = 4;
-            fireChance = 0.05f;
+            waveSize = 10;
+            wavesPerLevel = 4;
+            spawnInterval = 0.05f;
             ammoType = ammoNone;
 
             speed = 3;
@@ -677,13 +677,13 @@ public class EnemyConfig {
 
             name = "enemy0" + MathUtils.random(0, 9);
             missileName = "missile_enemy0" + MathUtils.random(0, 6);
-            homing = true;
-            approachDistance = 400;
-            spawnRange = 1000;
+            shooting = true;
+            approachSpeed = 400;
+            shotSpeed = 1000;
 
             weapon = weaponPrimary;
-            bulletCount = 3;
-            scale = 3.5f;
+            meteorCount = 3;
+            meteorInterval = 3.5f;
 
             special = true;
             variant = MathUtils.random(0, 3);

@@ -8,8 +8,8 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
 /**
- * Runs the level flow. Enemies come in waves of up to the burst count, meteors come up to the
- * bullet count per level, and the level ends after the configured number of waves.
+ * Runs the level flow. Enemies come in waves of up to the wave size, meteors come up to the
+ * meteor count per level, and the level ends after the configured number of waves.
  */
 public class GameScene
 {
@@ -59,8 +59,8 @@ public class GameScene
         }
 
         // The timer only grows while nothing spawns; it resets to 0 on each spawn, so spawns are
-        // at least one scale interval apart.
-        if( meteorTimer > EnemyConfig.getScale() && meteorsSpawned < EnemyConfig.getBulletCount() )
+        // at least one meteor interval apart.
+        if( meteorTimer > EnemyConfig.getMeteorInterval() && meteorsSpawned < EnemyConfig.getMeteorCount() )
         {
             meteorTimer = 0;
             meteors.add( new Meteor( game ) );
@@ -79,7 +79,7 @@ public class GameScene
             return;
         }
 
-        if( spawnTimer > EnemyConfig.getFireChance() && enemiesSpawned < EnemyConfig.getBurstCount() )
+        if( spawnTimer > EnemyConfig.getSpawnInterval() && enemiesSpawned < EnemyConfig.getWaveSize() )
         {
             spawnTimer = 0;
             // Each enemy spawns higher by half a hit height for every enemy still alive. For
@@ -89,7 +89,7 @@ public class GameScene
 
             // The spawn counter is reset in updateEntities only when the list empties, so a new
             // wave never starts until the current one is cleared.
-            if( enemiesSpawned == EnemyConfig.getBurstCount() )
+            if( enemiesSpawned == EnemyConfig.getWaveSize() )
             {
                 randomSpawnY = MathUtils.random( 180 );
             }
@@ -148,7 +148,7 @@ public class GameScene
                     // An exact equality check, so the level completes only on the wave where the
                     // count matches, and only if the player is alive. Otherwise the waves keep
                     // counting past it.
-                    if( waveCount == EnemyConfig.getShotDelay() )
+                    if( waveCount == EnemyConfig.getWavesPerLevel() )
                     {
                         if( !player.isDead() )
                         {

@@ -73,7 +73,7 @@ public class PlayerShip {
         // the play area.
         beamLeftX = beamRightX = -480;
         shipTexture = game.getAtlas().findRegion(EnemyConfig.getName());
-        if (EnemyConfig.isHoming()) {
+        if (EnemyConfig.isShooting()) {
             flameTexture = game.getAtlas().findRegion(EnemyConfig.getMissileName());
         }
         batch = game.getBatch();
@@ -135,11 +135,11 @@ public class PlayerShip {
             }
         }
 
-        posY -= EnemyConfig.getApproachDistance() * dt;
+        posY -= EnemyConfig.getApproachSpeed() * dt;
         if (!mirrored) {
-            posX += EnemyConfig.getApproachDistance() * dt;
+            posX += EnemyConfig.getApproachSpeed() * dt;
         } else {
-            posX -= EnemyConfig.getApproachDistance() * dt;
+            posX -= EnemyConfig.getApproachSpeed() * dt;
         }
     }
 
@@ -155,7 +155,7 @@ public class PlayerShip {
             zSpeed = 1;
         }
 
-        posY -= (EnemyConfig.getApproachDistance() + zSpeed) * dt;
+        posY -= (EnemyConfig.getApproachSpeed() + zSpeed) * dt;
         zSpeed += dt * 500;
 
         // This uses the hitbox height from the previous frame, because the hitbox is refreshed
@@ -166,7 +166,7 @@ public class PlayerShip {
     }
 
     private void updateBounce(float dt) {
-        posY -= EnemyConfig.getApproachDistance() * dt;
+        posY -= EnemyConfig.getApproachSpeed() * dt;
         if (posY < -EnemyConfig.getHitHeight()) {
             posY = 900;
             posX = MathUtils.random(0f, (480f));
@@ -194,7 +194,7 @@ public class PlayerShip {
     }
 
     /**
-     * The shot drops by the spawn range each second. Once it is more than 900 below the ship it is
+     * The shot drops by the shot speed each second. Once it is more than 900 below the ship it is
      * re-aimed from the ship, with a sound only while the ship is on screen.
      */
     private void updateLaser(float dt) {
@@ -204,8 +204,8 @@ public class PlayerShip {
             spawnThreshold = MathUtils.random(450f);
             return;
         }
-        if (EnemyConfig.isHoming()) {
-            beamRightY -= dt * EnemyConfig.getSpawnRange();
+        if (EnemyConfig.isShooting()) {
+            beamRightY -= dt * EnemyConfig.getShotSpeed();
             beamLeftY = beamRightY;
             // once the shot is far enough below the ship, fire again (or park it off-screen when exploding)
             if (posY - beamRightY > 900) {
@@ -224,7 +224,7 @@ public class PlayerShip {
     }
 
     private void updateSway(float dt) {
-        posY -= EnemyConfig.getApproachDistance() * dt;
+        posY -= EnemyConfig.getApproachSpeed() * dt;
         if (posY < -EnemyConfig.getHitHeight()) {
             posY = 900;
         }
@@ -244,14 +244,14 @@ public class PlayerShip {
         // Straight down through the top 15% of the screen, then slower and sideways in the
         // mirrored direction.
         if (posY < 900 * 0.85f) {
-            posY -= EnemyConfig.getApproachDistance() * 0.8f * dt;
+            posY -= EnemyConfig.getApproachSpeed() * 0.8f * dt;
             if (mirrored) {
-                posX += EnemyConfig.getApproachDistance() * dt;
+                posX += EnemyConfig.getApproachSpeed() * dt;
             } else {
-                posX -= EnemyConfig.getApproachDistance() * dt;
+                posX -= EnemyConfig.getApproachSpeed() * dt;
             }
         } else {
-            posY -= EnemyConfig.getApproachDistance() * dt;
+            posY -= EnemyConfig.getApproachSpeed() * dt;
         }
     }
 
@@ -261,7 +261,7 @@ public class PlayerShip {
     }
 
     public void draw() {
-        if (EnemyConfig.isHoming()) {
+        if (EnemyConfig.isShooting()) {
             batch.draw(flameTexture,
                     laserHitbox.x,
                     laserHitbox.y,
@@ -344,7 +344,7 @@ public class PlayerShip {
             // cannot collide.
             hitbox.set(-480, -900, 0, 0);
         }
-        if (EnemyConfig.isHoming()) {
+        if (EnemyConfig.isShooting()) {
             laserHitbox.set(beamLeftX, beamRightY, EnemyConfig.getHitWidth() / 1.6f, TRAIL_HEIGHT);
         }
     }

@@ -20,7 +20,7 @@ public class EnemyConfigTest extends GdxTest {
         for (int stage = 1; stage <= 30; stage++) {
             EnemyConfig.configure(stage);
             assertNotNull("stage " + stage, game.getAtlas().findRegion(EnemyConfig.getName()));
-            if (EnemyConfig.isHoming()) {
+            if (EnemyConfig.isShooting()) {
                 assertNotNull("stage " + stage, game.getAtlas().findRegion(EnemyConfig.getMissileName()));
             }
             assertTrue(EnemyConfig.getVariant() >= 0 && EnemyConfig.getVariant() <= 3);
