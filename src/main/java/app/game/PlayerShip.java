@@ -12,8 +12,8 @@ import com.badlogic.gdx.math.Rectangle;
  * read again on every frame.
  */
 public class PlayerShip {
-    public final float TRAIL_WIDTH = EnemyConfig.getHitWidth() * 0.2f;
-    public final float TRAIL_HEIGHT = EnemyConfig.getHitHeight() * 0.6f;
+    public final float MISSILE_WIDTH = EnemyConfig.getHitWidth() * 0.2f;
+    public final float MISSILE_HEIGHT = EnemyConfig.getHitHeight() * 0.6f;
     /**
      * The static flag is shared by all instances, so each new ship of a mirrored pattern starts on
      * the side opposite the previous one.
@@ -25,7 +25,7 @@ public class PlayerShip {
     private final Rectangle laserHitbox;
     private float swayOffset = 0.0f;
     private float oscillationTime = 0.0f;
-    private float zSpeed;
+    private float fallSpeed;
     private boolean needsReset;
     private float posX;
     private float posY;
@@ -37,18 +37,17 @@ public class PlayerShip {
     private float deathTimer = 0;
     private SpriteBatch batch;
     private final Animation<TextureRegion> explosionAnim;
-    private TextureRegion flameTexture;
+    private TextureRegion missileTexture;
     private float phase;
     private float baseHeight;
     private float waveBase;
-    private float bounceVelocityUp = 1.0f;
-    private float bounceVelocityDown = 1.0f;
-    private final float smoothing = 0.5f;
+    private float bounceVelocityLeft = 1.0f;
+    private float bounceVelocityRight = 1.0f;
     /**
      * Height below the top that the ship must pass before it starts firing; a new one is picked on
      * each frame while the ship is still above it.
      */
-    private float spawnThreshold = MathUtils.random(450f);
+    private float fireThreshold = MathUtils.random(450f);
     private boolean mirrored;
 
     public PlayerShip(Game game, float startX, float startY) {
@@ -58,7 +57,7 @@ public class PlayerShip {
         baseHeight = 450 * MathUtils.random(0.4f, 0.8f);
         waveBase = 450;
         needsReset = true;
-        zSpeed = 1;
+        fallSpeed = 1;
         mirrored = mirrorDefault;
         if (EnemyConfig.getAmmoType() == EnemyConfig.ammoLaser) {
             posX = MathUtils.random(0f, 480f);
@@ -74,14 +73,13 @@ public class PlayerShip {
         beamLeftX = beamRightX = -480;
         shipTexture = game.getAtlas().findRegion(EnemyConfig.getName());
         if (EnemyConfig.isShooting()) {
-            flameTexture = game.getAtlas().findRegion(EnemyConfig.getMissileName());
+            missileTexture = game.getAtlas().findRegion(EnemyConfig.getMissileName());
         }
         batch = game.getBatch();
         hitbox = new Rectangle();
         laserHitbox = new Rectangle();
-        TextureRegion[][] skins =
-                game.getAtlas().findRegion("explosion").split(64, 64);
-        explosionAnim = new Animation<>(0.03125f, Assets.createFrames(skins));
+        explosionAnim = new Animation<>(0.03125f, Assets.createFrames(
+                game.getAtlas().findRegion("explosion").split(64, 64)));
         exploding = false;
     }
 
@@ -152,11 +150,11 @@ public class PlayerShip {
             needsReset = false;
             this.posX = MathUtils.random(0, (480 - EnemyConfig.getHitWidth()));
             posY = 900;
-            zSpeed = 1;
+            fallSpeed = 1;
         }
 
-        posY -= (EnemyConfig.getApproachSpeed() + zSpeed) * dt;
-        zSpeed += dt * 500;
+        posY -= (EnemyConfig.getApproachSpeed() + fallSpeed) * dt;
+        fallSpeed += dt * 500;
 
         // This uses the hitbox height from the previous frame, because the hitbox is refreshed
         // only after movement.
@@ -169,20 +167,20 @@ public class PlayerShip {
         posY -= EnemyConfig.getApproachSpeed() * dt;
         if (posY < -EnemyConfig.getHitHeight()) {
             posY = 900;
-            posX = MathUtils.random(0f, (480f));
+            posX = MathUtils.random(0f, 480f);
         }
 
 
         // The velocity toward the player builds up at 900 per second and the opposite velocity
         // drops back to 1, giving an overshooting chase.
         if (posX + (game.getPlayer().getBounds().radius) > game.getPlayer().getBounds().x) {
-            posX -= bounceVelocityUp * dt;
-            bounceVelocityUp += dt * 900;
-            bounceVelocityDown = 1;
+            posX -= bounceVelocityLeft * dt;
+            bounceVelocityLeft += dt * 900;
+            bounceVelocityRight = 1;
         } else if (posX - (game.getPlayer().getBounds().radius) < game.getPlayer().getBounds().x) {
-            posX += bounceVelocityDown * dt;
-            bounceVelocityDown += dt * 900;
-            bounceVelocityUp = 1;
+            posX += bounceVelocityRight * dt;
+            bounceVelocityRight += dt * 900;
+            bounceVelocityLeft = 1;
         }
     }
 
@@ -200,8 +198,8 @@ public class PlayerShip {
     private void updateLaser(float dt) {
         // No shooting until the ship has come down past the threshold; the threshold is picked
         // again on each frame until then.
-        if (posY > 787.5f - spawnThreshold) {
-            spawnThreshold = MathUtils.random(450f);
+        if (posY > 787.5f - fireThreshold) {
+            fireThreshold = MathUtils.random(450f);
             return;
         }
         if (EnemyConfig.isShooting()) {
@@ -262,17 +260,17 @@ public class PlayerShip {
 
     public void draw() {
         if (EnemyConfig.isShooting()) {
-            batch.draw(flameTexture,
+            batch.draw(missileTexture,
                     laserHitbox.x,
                     laserHitbox.y,
-                    TRAIL_WIDTH,
-                    TRAIL_HEIGHT
+                    MISSILE_WIDTH,
+                    MISSILE_HEIGHT
             );
-            batch.draw(flameTexture,
+            batch.draw(missileTexture,
                     laserHitbox.x + (EnemyConfig.getHitWidth() * 0.4f),
                     laserHitbox.y,
-                    TRAIL_WIDTH,
-                    TRAIL_HEIGHT
+                    MISSILE_WIDTH,
+                    MISSILE_HEIGHT
             );
         }
         if (!exploding) {
@@ -283,12 +281,12 @@ public class PlayerShip {
                         == 9) {
                     // The last argument is the rotation; on level 9 it follows the height, on
                     // other levels the x position.
-                    batch.draw(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f + 0), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, (posY / 2) % 480);
+                    batch.draw(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, (posY / 2) % 480);
                 } else {
-                    batch.draw(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f + 0), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, -posX % 480);
+                    batch.draw(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, -posX % 480);
                 }
             } else if (EnemyConfig.getWeapon() == EnemyConfig.weaponPrimary) {
-                batch.draw(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f + 0), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, -(192 - posX) % 480 / 15);
+                batch.draw(shipTexture, posX, posY, (EnemyConfig.getHitWidth() / 2f), (EnemyConfig.getHitHeight() / 2f), EnemyConfig.getHitWidth(), EnemyConfig.getHitHeight(), 1, 1, -(192 - posX) % 480 / 15);
             }
         } else {
             batch.draw(explosionAnim.getKeyFrame(deathTimer), posX, posY, (EnemyConfig.getHitHeight() + EnemyConfig.getHitWidth()) / 1.5f, (EnemyConfig.getHitHeight() + EnemyConfig.getHitWidth()) / 1.5f);
@@ -345,7 +343,7 @@ public class PlayerShip {
             hitbox.set(-480, -900, 0, 0);
         }
         if (EnemyConfig.isShooting()) {
-            laserHitbox.set(beamLeftX, beamRightY, EnemyConfig.getHitWidth() / 1.6f, TRAIL_HEIGHT);
+            laserHitbox.set(beamLeftX, beamRightY, EnemyConfig.getHitWidth() / 1.6f, MISSILE_HEIGHT);
         }
     }
 }

@@ -38,30 +38,29 @@ public class PowerUp {
         this.batch = game.getBatch();
         this.shape = new Rectangle();
 
-        String textName = "";
+        String regionName = "";
 
         // The variant is read once, here. A later configure call does not change this power-up's
         // texture. A variant outside 0 to 3 leaves the name as "".
         switch (EnemyConfig.getVariant()) {
             case 0:
-                textName = "power_up_extra_life";
+                regionName = "power_up_extra_life";
                 break;
             case 1:
-                textName = "power_up_destroy_all";
+                regionName = "power_up_destroy_all";
                 break;
             case 2:
-                textName = "power_up_fast_shoot";
+                regionName = "power_up_fast_shoot";
                 break;
             case 3:
-                textName = "power_up_shield";
+                regionName = "power_up_shield";
                 break;
         }
 
-        this.texture = game.getAtlas().findRegion(textName);
+        this.texture = game.getAtlas().findRegion(regionName);
 
-        TextureRegion[][] tmpFrames = game.getAtlas().findRegion("power_up_take").split(96, 96);
         // 0.2 / 16 gives 0.0125 seconds per frame for the pickup animation.
-        this.animation = new Animation<TextureRegion>(this.frameDuration / 16, Assets.createFrames(tmpFrames));
+        this.animation = new Animation<TextureRegion>(this.frameDuration / 16, Assets.createFrames(game.getAtlas().findRegion("power_up_take").split(96, 96)));
 
         this.collected = false;
         this.posX = MathUtils.random(0f, 460f);

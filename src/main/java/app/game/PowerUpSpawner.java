@@ -16,7 +16,7 @@ public class PowerUpSpawner {
     private final float xPositions[] = new float[powerUps.length];
     private final float yPositions[] = new float[powerUps.length];
     private final float phases[] = new float[powerUps.length];
-    private final float speeds[] = new float[powerUps.length];
+    private final float heightOffsets[] = new float[powerUps.length];
     /**
      * Starting heights step down by 50, so slot 0 begins at 2700 and slot 14 at 2000.
      */
@@ -28,22 +28,21 @@ public class PowerUpSpawner {
             "power_up_shield"
     };
     private int typeIndex = 0;
-    private int column;
+    private int recycledCount;
     private int activeCount = 0;
     private boolean spawnReady = true;
     private float spawnTimer = 0;
 
     public PowerUpSpawner(Game game) {
-        column = 0;
+        recycledCount = 0;
         this.game = game;
         for (int i = 0; i < powerUps.length; i++) {
-            float newSpawnY = nextSpawnY;
-            yPositions[i] = newSpawnY;
-            nextSpawnY = newSpawnY - 50;
+            yPositions[i] = nextSpawnY;
+            nextSpawnY -= 50;
 
             powerUps[i] = game.getAtlas().findRegion(powerUpNames[typeIndex]);
             xPositions[i] = MathUtils.random(50f, 430f);
-            speeds[i] = 450 * MathUtils.random(0.7f, 1.3f);
+            heightOffsets[i] = 450 * MathUtils.random(0.7f, 1.3f);
         }
 
         // The constructor gives every slot the first name, then advances typeIndex so the first
@@ -77,21 +76,20 @@ public class PowerUpSpawner {
         for (int i = 0; i < activeCount; i++) {
             phases[i] += 180.0f / 60.0f * dt;
             // The phase grows by 3 per second; x swings 144 either side of 230 and y circles 144
-            // around 630 plus the falling speed term.
+            // around 630 plus the height offset.
             xPositions[i] = 230f + 24.0f * 6.0f * MathUtils.cos(phases[i]);
-            yPositions[i] = 630 + speeds[i] + 24.0f * 6.0f * MathUtils.sin(phases[i]);
-            // The speeds value is used as a height offset and shrinks by 130 per second until the
-            // sprite falls below -2700.
-            speeds[i] -= 130.0f * dt;
+            yPositions[i] = 630 + heightOffsets[i] + 24.0f * 6.0f * MathUtils.sin(phases[i]);
+            // The height offset shrinks by 130 per second until the sprite falls below -2700.
+            heightOffsets[i] -= 130.0f * dt;
             if (yPositions[i] < -2700) {
                 yPositions[i] = 2700;
-                speeds[i] = 450 * MathUtils.random(0.7f, 1.3f);
+                heightOffsets[i] = 450 * MathUtils.random(0.7f, 1.3f);
                 powerUps[i] = game.getAtlas().findRegion(powerUpNames[typeIndex]);
                 // after every slot has been recycled once, move on to the next power-up type
-                if (column < powerUps.length - 1) {
-                    column++;
+                if (recycledCount < powerUps.length - 1) {
+                    recycledCount++;
                 } else {
-                    column = 0;
+                    recycledCount = 0;
                     if (typeIndex == (powerUpNames.length - 1)) {
                         typeIndex = 0;
                     } else {
