@@ -31,7 +31,7 @@ public class ScoreScreen implements Screen {
         this.game = game;
         batch = game.getBatch();
         background = game.getBackground();
-        labelFont = Assets.createDefaultFont();
+        labelFont = Assets.getFont();
         titleFont = Assets.createFont(60);
     }
 
